@@ -1,0 +1,4 @@
+package org.welrirex.kiafvip.model;
+
+public class LocationModel extends CommonModel{
+}
