@@ -25,7 +25,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class NetworkService {
-    private static final String BASE_URL = "https://vip-portal.example";
+    private static final String BASE_URL = System.getProperty("kiafvip.api", "https://vip-portal.example");
 
     private static NetworkService mInstance;
     public ApiInterface api;

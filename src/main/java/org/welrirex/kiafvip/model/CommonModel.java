@@ -1,0 +1,14 @@
+package org.welrirex.kiafvip.model;
+
+public class CommonModel {
+    boolean status;
+    String message;
+
+    public boolean getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

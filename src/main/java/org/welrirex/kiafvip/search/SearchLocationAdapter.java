@@ -1,0 +1,4 @@
+package org.welrirex.kiafvip.search;
+
+public class SearchLocationAdapter {
+}
