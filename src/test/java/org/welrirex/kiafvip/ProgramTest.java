@@ -75,6 +75,7 @@ public class ProgramTest extends PortalTestBase {
     @Test
     public void programSearchKeepsTheKeywordInTheHistory() {
         ProgramSearchActivity search = Robolectric.buildActivity(ProgramSearchActivity.class).setup().get();
+        waitUntil(() -> ReflectionHelpers.getField(search, "hashMap") != null); // the type titles came first, as for a person
         EditText edit = search.findViewById(R.id.searchEdit);
         edit.setText("tour");
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -85,6 +86,7 @@ public class ProgramTest extends PortalTestBase {
         assertEquals(Arrays.asList("tour"), ArraylistShared.getStringArrayPref(app(), "programsearch"));
 
         ProgramSearchActivity again = Robolectric.buildActivity(ProgramSearchActivity.class).setup().get();
+        waitUntil(() -> ReflectionHelpers.getField(again, "hashMap") != null);
         RecyclerView history = again.findViewById(R.id.searchHistory);
         assertEquals(Arrays.asList("tour"), texts(history, R.id.searchhistory));
         click(history, 0);
