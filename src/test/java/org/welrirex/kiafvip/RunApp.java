@@ -27,6 +27,7 @@ public class RunApp {
     public void start() throws Exception {
         PortalServer portal = PortalServer.start(Integer.getInteger("kiafvip.port", 0));
         System.setProperty("kiafvip.api", portal.url());
+        System.out.println("portal stand-in at " + portal.url());
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;
