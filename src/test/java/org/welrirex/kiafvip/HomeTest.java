@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,10 +50,6 @@ public class HomeTest extends PortalTestBase {
 
     private static View home(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentByTag("Home Fragment").requireView();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static Intent next(Activity activity) {

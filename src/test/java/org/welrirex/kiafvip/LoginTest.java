@@ -16,7 +16,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.welrirex.kiafvip.apiService.NetworkService;
 import org.welrirex.kiafvip.home.MyQrcodeActivity;
@@ -31,14 +30,6 @@ import org.welrirex.kiafvip.model.IdLoginModel;
 import org.welrirex.kiafvip.util.UtilKiaf;
 
 public class LoginTest extends PortalTestBase {
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(app(), type));
-    }
 
     /** Waits for the activity to start another one and returns that Intent. */
     private static Intent started(Activity activity) {

@@ -15,7 +15,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.welrirex.kiafvip.apiService.NetworkService;
 import org.welrirex.kiafvip.home.PartnerActivity;
@@ -43,14 +41,6 @@ import org.welrirex.kiafvip.mypage.TermsListActivity;
 
 public class MypageTest extends PortalTestBase {
     private static final String MINJI_EMAIL = "minji.kim@example.com";
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
-    }
 
     /** Runs the click and returns the screen it started. */
     private static Intent started(Activity from, int id) {
@@ -79,10 +69,6 @@ public class MypageTest extends PortalTestBase {
     private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

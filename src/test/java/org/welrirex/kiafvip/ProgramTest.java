@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,7 +76,7 @@ public class ProgramTest extends PortalTestBase {
     @Test
     public void programSearchKeepsTheKeywordInTheHistory() {
         ProgramSearchActivity search = Robolectric.buildActivity(ProgramSearchActivity.class).setup().get();
-        waitUntil(() -> ReflectionHelpers.getField(search, "hashMap") != null); // the type titles came first, as for a person
+        waitUntil(() -> !ReflectionHelpers.<Map<?, ?>>getField(search, "hashMap").isEmpty()); // the type titles came first, as for a person
         EditText edit = search.findViewById(R.id.searchEdit);
         edit.setText("tour");
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -86,7 +87,7 @@ public class ProgramTest extends PortalTestBase {
         assertEquals(Arrays.asList("tour"), ArraylistShared.getStringArrayPref(app(), "programsearch"));
 
         ProgramSearchActivity again = Robolectric.buildActivity(ProgramSearchActivity.class).setup().get();
-        waitUntil(() -> ReflectionHelpers.getField(again, "hashMap") != null);
+        waitUntil(() -> !ReflectionHelpers.<Map<?, ?>>getField(again, "hashMap").isEmpty());
         RecyclerView history = again.findViewById(R.id.searchHistory);
         assertEquals(Arrays.asList("tour"), texts(history, R.id.searchhistory));
         click(history, 0);

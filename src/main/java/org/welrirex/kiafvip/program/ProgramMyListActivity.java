@@ -22,13 +22,12 @@ public class ProgramMyListActivity extends BaseActivity {
     ActivityMyProgramBinding programBinding;
     ProgramListViewModel programistViewModel;
     ProgramMyListAdapter programListAdapter;
-    HashMap<String,String> hashMap;
+    HashMap<String,String> hashMap = new HashMap<String,String>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         programBinding = ActivityMyProgramBinding.inflate(getLayoutInflater());
         programistViewModel = new ProgramListViewModel(getApplication());
-        programistViewModel.getProgramMyList(((UserInfo)getApplication()).getUser_id(),((UserInfo)getApplication()).getUser_code(),((UserInfo)getApplication()).getUser_lang());
         programListAdapter = new ProgramMyListAdapter();
         programistViewModel.programMenu.observe(ProgramMyListActivity.this, new Observer<ArrayList<ProgramMenuModel>>() {
             @Override
@@ -37,6 +36,7 @@ public class ProgramMyListActivity extends BaseActivity {
                 for(ProgramMenuModel programMenuModel : programMenuModels){
                     hashMap.put(programMenuModel.getKey(),programMenuModel.getValue());
                 }
+                programistViewModel.getProgramMyList(((UserInfo)getApplication()).getUser_id(),((UserInfo)getApplication()).getUser_code(),((UserInfo)getApplication()).getUser_lang());
             }
         });
         programistViewModel.myprogram.observe(ProgramMyListActivity.this, new Observer<ArrayList<ProgramModel>>() {

@@ -28,7 +28,7 @@ public class ProgramSearchActivity extends BaseActivity {
     SearchViewModel searchViewModel;
     ProgramListAdapter programListAdapter;
     ProgramListViewModel programListViewModel;
-    HashMap<String, String> hashMap;
+    HashMap<String, String> hashMap = new HashMap<>();
     EditText searchEdit;
     LinearLayout search;
     RecyclerView searchHistory;
