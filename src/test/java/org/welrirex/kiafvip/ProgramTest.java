@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.welrirex.kiafvip.apiService.NetworkService;
+import org.welrirex.kiafvip.login.SignActivity;
 import org.welrirex.kiafvip.main.MainActivity;
 import org.welrirex.kiafvip.model.ProgramModel;
 import org.welrirex.kiafvip.program.MyProgramQrcodeActivity;
@@ -95,6 +96,23 @@ public class ProgramTest extends PortalTestBase {
         waitUntil(() -> items(found) == 4);
         assertEquals("tour", ((EditText) again.findViewById(R.id.searchEdit)).getText().toString());
         assertEquals("VIP Highlight Tour", texts(found, R.id.title).get(0));
+    }
+
+    @Test
+    public void guestOkInProgramSearchOpensSignUp() {
+        signIn("", "KV1002", "Lee Junho", "junho.lee@example.com");
+        ProgramSearchActivity search = Robolectric.buildActivity(ProgramSearchActivity.class).setup().get();
+        waitUntil(() -> !ReflectionHelpers.<Map<?, ?>>getField(search, "hashMap").isEmpty());
+        EditText edit = search.findViewById(R.id.searchEdit);
+        edit.setText("tour");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        RecyclerView results = search.findViewById(R.id.searchList);
+        waitUntil(() -> items(results) == 4);
+        layout(results);
+        results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemlayout).performClick();
+        assertEquals(search.getString(R.string.General_4), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.content));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals(SignActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

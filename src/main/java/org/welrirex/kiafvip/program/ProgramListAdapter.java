@@ -25,6 +25,7 @@ import java.util.Arrays;
 import org.welrirex.kiafvip.CustomDialog;
 import org.welrirex.kiafvip.R;
 import org.welrirex.kiafvip.UserInfo;
+import org.welrirex.kiafvip.login.SignActivity;
 import org.welrirex.kiafvip.main.MainActivity;
 import org.welrirex.kiafvip.model.ProgramModel;
 import org.welrirex.kiafvip.search.SearchLocationAdapter;
@@ -155,7 +156,12 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
                                 @Override
                                 public void onNegativeClicked() {
                                     customDialog.hide();
-                                    ((MainActivity)itemView.getContext()).moveMypage();
+                                    if(itemView.getContext() instanceof MainActivity){
+                                        ((MainActivity)itemView.getContext()).moveMypage();
+                                    }else{
+                                        itemView.getContext().startActivity(new Intent(itemView.getContext(), SignActivity.class));
+                                        ((Activity) itemView.getContext()).overridePendingTransition(R.anim.rightin_activity, R.anim.not_move_activity);
+                                    }
                                 }
                             });
                         }
