@@ -102,7 +102,7 @@ public class HomeTest extends PortalTestBase {
 
     @Test
     public void homeOffersProgramsToVipWhoDidNotApply() {
-        signIn("", "KV1002", "Lee Junho", "junho.lee@example.com");
+        signInWithoutAccount();
         MainActivity activity = main(new Intent());
         View home = home(activity);
         waitUntil(() -> text(home, R.id.vipText).equals(str(R.string.A_16)));
@@ -123,7 +123,7 @@ public class HomeTest extends PortalTestBase {
 
     @Test
     public void companionStateFollowsItsReadDate() {
-        signIn("", "KV1002", "Lee Junho", "junho.lee@example.com");
+        signInWithoutAccount();
         today(2024, 8, 21);
         MainActivity onReadDay = main(new Intent());
         View home = home(onReadDay);
@@ -189,7 +189,7 @@ public class HomeTest extends PortalTestBase {
         assertTrue(switched.getBooleanExtra("checkEmail", false));
 
         CompanionActivity activity = Robolectric.buildActivity(CompanionActivity.class, switched).setup().get();
-        assertEquals(str(R.string.A_02_02_7), text(activity.getWindow().getDecorView(), R.id.title));
+        assertEquals(str(R.string.A_02_02_7), text(activity, R.id.title));
         EditText email = activity.findViewById(R.id.number);
         View send = activity.findViewById(R.id.sendButton);
         email.setText("01098765432");
@@ -200,7 +200,7 @@ public class HomeTest extends PortalTestBase {
         waitUntil(activity::isFinishing);
 
         CompanionSuccessActivity success = Robolectric.buildActivity(CompanionSuccessActivity.class, next(activity)).setup().get();
-        assertEquals(str(R.string.A_02_03_2, "guest@example.com"), text(success.getWindow().getDecorView(), R.id.text));
+        assertEquals(str(R.string.A_02_03_2, "guest@example.com"), text(success, R.id.text));
         success.findViewById(R.id.ok).performClick();
         Intent info = next(success);
         assertEquals(CompanionInfoActivity.class.getName(), info.getComponent().getClassName());

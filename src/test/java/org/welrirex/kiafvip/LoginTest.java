@@ -47,10 +47,6 @@ public class LoginTest extends PortalTestBase {
         return app().getSharedPreferences("login", 0);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void languageChoiceStoresLanAndOpensCertification() {
         EmailSelectActivity select = open(EmailSelectActivity.class);
@@ -156,7 +152,7 @@ public class LoginTest extends PortalTestBase {
     }
 
     private static SignActivity sign(String password, String confirmation) {
-        signIn("", "KV1002", "Lee Junho", "junho.lee@example.com");
+        signInWithoutAccount();
         SignActivity activity = open(SignActivity.class);
         ((TextView) activity.findViewById(R.id.id)).setText("junho");
         ((TextView) activity.findViewById(R.id.password)).setText(password);

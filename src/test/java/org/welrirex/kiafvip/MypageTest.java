@@ -126,7 +126,7 @@ public class MypageTest extends PortalTestBase {
     private static void assertTerm(Intent intent, int title, String url) {
         assertOpens(TermsActivity.class, intent);
         TermsActivity page = open(TermsActivity.class, intent);
-        assertEquals(page.getString(title), text(page.getWindow().getDecorView(), R.id.toolbartext));
+        assertEquals(page.getString(title), text(page, R.id.toolbartext));
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.content)).getLastLoadedUrl());
     }
 
@@ -141,7 +141,7 @@ public class MypageTest extends PortalTestBase {
         waitUntil(() -> shownDialog() != null);
         assertEquals(List.of(Map.of("invitation_code", "KV1001", "message", "Is there parking for VIPs?")), portal.inquiries);
         Dialog dialog = shownDialog();
-        assertEquals(send.getString(R.string.E_03_10, MINJI_EMAIL), text(dialog.getWindow().getDecorView(), R.id.content));
+        assertEquals(send.getString(R.string.E_03_10, MINJI_EMAIL), text(dialog, R.id.content));
         dialog.findViewById(R.id.ok).performClick();
         assertTrue(send.isFinishing());
     }
@@ -166,10 +166,10 @@ public class MypageTest extends PortalTestBase {
         signInMinji();
         SharedPreferences login = savedLogin();
         EmailDeleteActivity screen = open(EmailDeleteActivity.class);
-        assertEquals(MINJI_EMAIL, text(screen.getWindow().getDecorView(), R.id.email));
+        assertEquals(MINJI_EMAIL, text(screen, R.id.email));
         screen.findViewById(R.id.deleteEmail).performClick();
         Dialog dialog = shownDialog();
-        assertEquals(screen.getString(R.string.E_07_4), text(dialog.getWindow().getDecorView(), R.id.title));
+        assertEquals(screen.getString(R.string.E_07_4), text(dialog, R.id.title));
         assertTrue(visible(dialog.findViewById(R.id.cancel)));
         dialog.findViewById(R.id.ok).performClick();
         assertEquals("", app().getUser_email());
@@ -188,7 +188,7 @@ public class MypageTest extends PortalTestBase {
         signInMinji();
         SharedPreferences login = savedLogin();
         AccountDeleteActivity screen = open(AccountDeleteActivity.class);
-        assertEquals(screen.getString(R.string.E_05_2, "Kim Minji"), text(screen.getWindow().getDecorView(), R.id.title));
+        assertEquals(screen.getString(R.string.E_05_2, "Kim Minji"), text(screen, R.id.title));
         View delete = screen.findViewById(R.id.delete);
         assertFalse(delete.isEnabled());
         screen.findViewById(R.id.deleteCheck).performClick();
@@ -203,7 +203,7 @@ public class MypageTest extends PortalTestBase {
         assertOpens(EmailDeleteSuccsessActivity.class, next);
 
         EmailDeleteSuccsessActivity done = open(EmailDeleteSuccsessActivity.class, next);
-        assertEquals(done.getString(R.string.E_06_1), text(done.getWindow().getDecorView(), R.id.infoText));
+        assertEquals(done.getString(R.string.E_06_1), text(done, R.id.infoText));
         Intent restart = started(done, R.id.textButton);
         assertOpens(EmailSelectActivity.class, restart);
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -57,6 +58,11 @@ public abstract class PortalTestBase {
         signIn("11", "KV1001", "Kim Minji", "minji.kim@example.com");
     }
 
+    /** A VIP who came in by the invitation link and has no account yet. */
+    protected static void signInWithoutAccount() {
+        signIn("", "KV1002", "Lee Junho", "junho.lee@example.com");
+    }
+
     /** Runs the main looper until the portal's answer has been shown, or fails after about ten seconds. */
     protected static void waitUntil(BooleanSupplier shown) {
         for (int i = 0; i < 500 && !shown.getAsBoolean(); i++) {
@@ -81,6 +87,14 @@ public abstract class PortalTestBase {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
     }
 
     protected static boolean visible(View view) {

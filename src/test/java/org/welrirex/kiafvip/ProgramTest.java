@@ -76,19 +76,14 @@ public class ProgramTest extends PortalTestBase {
 
     @Test
     public void programSearchKeepsTheKeywordInTheHistory() {
-        ProgramSearchActivity search = Robolectric.buildActivity(ProgramSearchActivity.class).setup().get();
-        waitUntil(() -> !ReflectionHelpers.<Map<?, ?>>getField(search, "hashMap").isEmpty()); // the type titles came first, as for a person
-        EditText edit = search.findViewById(R.id.searchEdit);
-        edit.setText("tour");
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        RecyclerView results = search.findViewById(R.id.searchList);
+        ProgramSearchActivity search = openSearch();
+        RecyclerView results = search(search, "tour");
         waitUntil(() -> items(results) == 4);
         assertTrue(visible(search.findViewById(R.id.search)));
         assertEquals(Arrays.asList("Tour", "Tour", "Tour", "Tour"), texts(results, R.id.type));
         assertEquals(Arrays.asList("tour"), ArraylistShared.getStringArrayPref(app(), "programsearch"));
 
-        ProgramSearchActivity again = Robolectric.buildActivity(ProgramSearchActivity.class).setup().get();
-        waitUntil(() -> !ReflectionHelpers.<Map<?, ?>>getField(again, "hashMap").isEmpty());
+        ProgramSearchActivity again = openSearch();
         RecyclerView history = again.findViewById(R.id.searchHistory);
         assertEquals(Arrays.asList("tour"), texts(history, R.id.searchhistory));
         click(history, 0);
@@ -100,17 +95,13 @@ public class ProgramTest extends PortalTestBase {
 
     @Test
     public void guestOkInProgramSearchOpensSignUp() {
-        signIn("", "KV1002", "Lee Junho", "junho.lee@example.com");
-        ProgramSearchActivity search = Robolectric.buildActivity(ProgramSearchActivity.class).setup().get();
-        waitUntil(() -> !ReflectionHelpers.<Map<?, ?>>getField(search, "hashMap").isEmpty());
-        EditText edit = search.findViewById(R.id.searchEdit);
-        edit.setText("tour");
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        RecyclerView results = search.findViewById(R.id.searchList);
+        signInWithoutAccount();
+        ProgramSearchActivity search = openSearch();
+        RecyclerView results = search(search, "tour");
         waitUntil(() -> items(results) == 4);
         layout(results);
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemlayout).performClick();
-        assertEquals(search.getString(R.string.General_4), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.content));
+        assertEquals(search.getString(R.string.General_4), text(ShadowDialog.getLatestDialog(), R.id.content));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertEquals(SignActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
@@ -227,6 +218,20 @@ public class ProgramTest extends PortalTestBase {
 
     private static ProgramModel program(List<ProgramModel> programs, String postId) {
         return programs.stream().filter(p -> p.getPost_id().equals(postId)).findFirst().get();
+    }
+
+    /** The program search, once the type titles came, as for a person. */
+    private static ProgramSearchActivity openSearch() {
+        ProgramSearchActivity search = Robolectric.buildActivity(ProgramSearchActivity.class).setup().get();
+        waitUntil(() -> !ReflectionHelpers.<Map<?, ?>>getField(search, "hashMap").isEmpty());
+        return search;
+    }
+
+    private static RecyclerView search(ProgramSearchActivity search, String keyword) {
+        EditText edit = search.findViewById(R.id.searchEdit);
+        edit.setText(keyword);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        return search.findViewById(R.id.searchList);
     }
 
     private static int items(RecyclerView list) {

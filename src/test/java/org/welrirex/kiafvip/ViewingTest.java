@@ -274,10 +274,6 @@ public class ViewingTest extends PortalTestBase {
     }
 
     /** An invitation holder who has not created an account yet: a code, no user id. */
-    private static void signInWithoutAccount() {
-        signIn("", "KV1002", "Lee Junho", "junho.lee@example.com");
-    }
-
     private MainActivity viewingTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.<BottomNavigationView>findViewById(R.id.bottomNavi).setSelectedItemId(R.id.viewingroom);
@@ -317,14 +313,6 @@ public class ViewingTest extends PortalTestBase {
 
     private static View holder(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return text(dialog.getWindow().getDecorView(), id);
     }
 
     private static void type(Activity activity, int id, String value) {
