@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public class LoginTest extends PortalTestBase {
     }
 
     @Test
-    public void unknownEmailGetsDialog() {
+    public void unknownEmailGetsDialogAndATryAgainWaitsForItsOwnAnswer() {
         EmailCertificationActivity certify = open(EmailCertificationActivity.class);
         ((TextView) certify.findViewById(R.id.email)).setText("nobody@example.com");
         certify.findViewById(R.id.emailCheck).performClick();
@@ -84,6 +85,25 @@ public class LoginTest extends PortalTestBase {
         assertEquals(certify.getString(R.string.F_01_6), latestDialogTitle());
         assertNull(shadowOf(certify).getNextStartedActivity());
         assertTrue(portal.outbox.isEmpty());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        ((TextView) certify.findViewById(R.id.email)).setText("minji.kim@example.com");
+        certify.findViewById(R.id.emailCheck).performClick();
+        assertFalse(certify.findViewById(R.id.emailCheck).isEnabled());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(EmailCertificationSuccessActivity.class.getName(), started(certify).getComponent().getClassName());
+        assertNull(shadowOf(certify).getNextStartedActivity());
+
+        EmailCertificationSuccessActivity sent = open(EmailCertificationSuccessActivity.class, new Intent().putExtra("email", "nobody@example.com"));
+        View resend = sent.findViewById(R.id.resent);
+        resend.performClick();
+        waitUntil(resend::isEnabled);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        resend.performClick();
+        assertFalse(resend.isEnabled());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(resend::isEnabled);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static SchemeActivity openLink(String code) {

@@ -64,32 +64,32 @@ public class EmailCertificationActivity extends BaseActivity {
                 }
             }
         });
+        inquiryViewModel.certificationModelMutableLiveData.observe(EmailCertificationActivity.this, new Observer<CommonModel>() {
+            @Override
+            public void onChanged(CommonModel certificationModel) {
+                binding.emailCheck.setEnabled(true);
+                if(certificationModel.getStatus()){
+                    Intent intent = new Intent(EmailCertificationActivity.this, EmailCertificationSuccessActivity.class);
+                    intent.putExtra("email",binding.email.getText().toString());
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.rightin_activity,R.anim.not_move_activity);
+                }else{
+                    customDialog.show();
+                    customDialog.setDialogListener(new CustomDialog.CustomDialogListener() {
+                        @Override
+                        public void onNegativeClicked() {
+                            customDialog.dismiss();
+
+                        }
+                    });
+                }
+            }
+        });
         binding.emailCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 binding.emailCheck.setEnabled(false);
                 inquiryViewModel.checkEamil(binding.email.getText().toString());
-                inquiryViewModel.certificationModelMutableLiveData.observe(EmailCertificationActivity.this, new Observer<CommonModel>() {
-                    @Override
-                    public void onChanged(CommonModel certificationModel) {
-                        binding.emailCheck.setEnabled(true);
-                        if(certificationModel.getStatus()){
-                            Intent intent = new Intent(EmailCertificationActivity.this, EmailCertificationSuccessActivity.class);
-                            intent.putExtra("email",binding.email.getText().toString());
-                            startActivity(intent);
-                            overridePendingTransition(R.anim.rightin_activity,R.anim.not_move_activity);
-                        }else{
-                            customDialog.show();
-                            customDialog.setDialogListener(new CustomDialog.CustomDialogListener() {
-                                @Override
-                                public void onNegativeClicked() {
-                                    customDialog.dismiss();
-
-                                }
-                            });
-                        }
-                    }
-                });
 
             }
         });

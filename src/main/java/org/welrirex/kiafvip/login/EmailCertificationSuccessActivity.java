@@ -46,33 +46,33 @@ public class EmailCertificationSuccessActivity extends BaseActivity {
         Intent getEmailIntent = getIntent();
 
         String email = getEmailIntent.getStringExtra("email");
+        inquiryViewModel.certificationModelMutableLiveData.observe(EmailCertificationSuccessActivity.this, new Observer<CommonModel>() {
+            @Override
+            public void onChanged(CommonModel certificationModel) {
+                binding.resent.setEnabled(true);
+                if(certificationModel.getStatus()){
+                    Intent intent = new Intent(EmailCertificationSuccessActivity.this, EmailCertificationSuccessActivity.class);
+                    intent.putExtra("email",email);
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.rightin_activity,R.anim.not_move_activity);
+                    finish();
+                }else{
+                    customDialog.show();
+                    customDialog.setDialogListener(new CustomDialog.CustomDialogListener() {
+                        @Override
+                        public void onNegativeClicked() {
+                            customDialog.dismiss();
+
+                        }
+                    });
+                }
+            }
+        });
         binding.resent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 binding.resent.setEnabled(false);
                 inquiryViewModel.checkEamil(email);
-                inquiryViewModel.certificationModelMutableLiveData.observe(EmailCertificationSuccessActivity.this, new Observer<CommonModel>() {
-                    @Override
-                    public void onChanged(CommonModel certificationModel) {
-                        binding.resent.setEnabled(true);
-                        if(certificationModel.getStatus()){
-                            Intent intent = new Intent(EmailCertificationSuccessActivity.this, EmailCertificationSuccessActivity.class);
-                            intent.putExtra("email",email);
-                            startActivity(intent);
-                            overridePendingTransition(R.anim.rightin_activity,R.anim.not_move_activity);
-                            finish();
-                        }else{
-                            customDialog.show();
-                            customDialog.setDialogListener(new CustomDialog.CustomDialogListener() {
-                                @Override
-                                public void onNegativeClicked() {
-                                    customDialog.dismiss();
-
-                                }
-                            });
-                        }
-                    }
-                });
             }
         });
 
@@ -80,8 +80,7 @@ public class EmailCertificationSuccessActivity extends BaseActivity {
         binding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(EmailCertificationSuccessActivity.this, EmailCertificationActivity.class);
-                startActivity(intent);
+                finish();
                 overridePendingTransition(R.anim.not_move_activity,R.anim.rightout_activity);
             }
         });

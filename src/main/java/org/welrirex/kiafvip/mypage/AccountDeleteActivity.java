@@ -66,11 +66,11 @@ public class AccountDeleteActivity extends BaseActivity {
                 if(model.getStatus()) {
                     SharedPreferences preferences = getApplication().getSharedPreferences("login", MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
-                    ((UserInfo) getApplication()).setUser_id(preferences.getString("id", ""));
-                    ((UserInfo) getApplication()).setUser_name(preferences.getString("name", ""));
-                    ((UserInfo) getApplication()).setUser_email(preferences.getString("email", ""));
-                    ((UserInfo) getApplication()).setUser_vip(preferences.getBoolean("vip", false));
-                    ((UserInfo) getApplication()).setUser_code(preferences.getString("code", ""));
+                    ((UserInfo) getApplication()).setUser_id("");
+                    ((UserInfo) getApplication()).setUser_name("");
+                    ((UserInfo) getApplication()).setUser_email("");
+                    ((UserInfo) getApplication()).setUser_vip(false);
+                    ((UserInfo) getApplication()).setUser_code("");
                     editor.putString("id", "");
                     editor.putString("email", "");
                     editor.putString("name", "");

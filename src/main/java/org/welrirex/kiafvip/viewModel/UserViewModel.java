@@ -61,6 +61,7 @@ public class UserViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        userSignError.setValue(true);
                         signLoading.setValue(false);
                         e.printStackTrace();
                     }
@@ -97,6 +98,7 @@ public class UserViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        userSignError.setValue(true);
                         signLoading.setValue(false);
                         e.printStackTrace();
                     }
@@ -118,6 +120,7 @@ public class UserViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        userSignError.setValue(true);
                         signLoading.setValue(false);
                         e.printStackTrace();
                     }
@@ -137,6 +140,7 @@ public class UserViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        userSignError.setValue(true);
                         signLoading.setValue(false);
                         e.printStackTrace();
                     }
