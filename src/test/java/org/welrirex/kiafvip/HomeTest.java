@@ -15,9 +15,13 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.welrirex.kiafvip.home.CompanionActivity;
 import org.welrirex.kiafvip.home.CompanionInfoActivity;
 import org.welrirex.kiafvip.home.CompanionSuccessActivity;
@@ -119,6 +124,24 @@ public class HomeTest extends PortalTestBase {
         MainActivity activity = main(new Intent());
         waitUntil(activity::isFinishing);
         assertEquals(EmailSelectActivity.class.getName(), next(activity).getComponent().getClassName());
+
+        // the home's answer comes after the guest went on to the programs: the home that is gone does nothing
+        TestScheduler answers = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(mainThread -> answers);
+        try {
+            MainActivity quick = main(new Intent());
+            Object homeViewModel = ReflectionHelpers.getField(quick.getSupportFragmentManager().findFragmentByTag("Home Fragment"), "homeViewModel");
+            quick.<BottomNavigationView>findViewById(R.id.bottomNavi).setSelectedItemId(R.id.event);
+            quick.getSupportFragmentManager().executePendingTransactions();
+            waitUntil(() -> {
+                answers.triggerActions();
+                return ReflectionHelpers.<LiveData<?>>getField(homeViewModel, "homeModelMutableLiveData").getValue() != null;
+            });
+            assertFalse(quick.isFinishing());
+            assertNull(next(quick));
+        } finally {
+            RxAndroidPlugins.reset();
+        }
     }
 
     @Test

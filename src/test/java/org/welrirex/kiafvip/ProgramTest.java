@@ -56,7 +56,10 @@ public class ProgramTest extends PortalTestBase {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         RecyclerView types = sheet.findViewById(R.id.radioList);
-        click(types, 2);
+        layout(types);
+        View tour = types.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.radioButton);
+        tour.performClick();
+        tour.performClick(); // a second tap before the list is laid out again
         waitUntil(() -> items(list) == 4);
         assertEquals("Tour", ((TextView) main.findViewById(R.id.menutext)).getText().toString());
         assertEquals(Arrays.asList("VIP Highlight Tour", "Private Docent Tour", "Samcheong-dong Gallery Tour", "Hannam-dong Gallery Tour"),

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +28,10 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import org.welrirex.kiafvip.login.SignActivity;
 import org.welrirex.kiafvip.main.MainActivity;
@@ -83,8 +87,9 @@ public class ViewingTest extends PortalTestBase {
     @Test
     public void viewingRoomDetailShowsArtworksAndGalleryInfoTabs() {
         signInMinji();
-        ViewingDetailActivity detail = Robolectric.buildActivity(ViewingDetailActivity.class,
-                new Intent().putExtra("idx", "201").putExtra("location", "A01")).setup().get();
+        ActivityController<ViewingDetailActivity> screen = Robolectric.buildActivity(ViewingDetailActivity.class,
+                new Intent().putExtra("idx", "201").putExtra("location", "A01")).setup();
+        ViewingDetailActivity detail = screen.get();
         TextView title = detail.findViewById(R.id.title);
         waitUntil(() -> title.getText().length() > 0);
         assertEquals("Gallery Hanbit", title.getText().toString());
@@ -105,6 +110,12 @@ public class ViewingTest extends PortalTestBase {
         layout(detail);
         assertEquals("Gallery Hanbit presents new work at KIAF, based in Seoul.",
                 text(detail.getSupportFragmentManager().findFragmentByTag("f1").requireView(), R.id.artistinfo));
+
+        // a rotation makes both tabs anew from what they were given
+        ViewingDetailActivity rotated = screen.recreate().get();
+        assertEquals("Gallery Hanbit presents new work at KIAF, based in Seoul.",
+                text(rotated.getSupportFragmentManager().findFragmentByTag("f1").requireView(), R.id.artistinfo));
+        waitUntil(() -> text(rotated, R.id.title).equals("Gallery Hanbit"));
     }
 
     @Test
@@ -118,6 +129,11 @@ public class ViewingTest extends PortalTestBase {
         assertEquals("Gallery Hanbit", text(artwork, R.id.gallery));
 
         assertEquals("ENG", text(artwork, R.id.menutitle));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://vip-portal.example/docent/301-en.mp3"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        artwork.findViewById(R.id.audiobutton).performClick();
+        MediaPlayer english = ReflectionHelpers.getField(artwork, "mediaPlayer");
+        shadowOf(english).invokePreparedListener();
+        assertTrue(english.isPlaying());
         artwork.findViewById(R.id.dropdownMenu).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
@@ -125,8 +141,11 @@ public class ViewingTest extends PortalTestBase {
         layout(languages);
         assertEquals("한국어", text(holder(languages, 0), R.id.radioButton));
         assertEquals("ENG", text(holder(languages, 1), R.id.radioButton));
-        holder(languages, 0).findViewById(R.id.radioButton).performClick();
+        View korean = holder(languages, 0).findViewById(R.id.radioButton);
+        korean.performClick();
+        korean.performClick(); // a second tap before the list is laid out again
         assertEquals("한국어", text(artwork, R.id.menutitle));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(english).getState());
 
         artwork.findViewById(R.id.gallerylayout).performClick();
         assertStarted(artwork, ViewingDetailActivity.class, "201", "A01");
@@ -207,6 +226,7 @@ public class ViewingTest extends PortalTestBase {
         assertEquals("₩45,000,000", text(artwork("301", "A01", true), R.id.artworkpayment));
         assertEquals("$52,000", text(artwork("303", "A02", true), R.id.artworkpayment));
         assertEquals("₩18,000,000", text(artwork("302", "A01", false), R.id.artworkpayment));
+        assertEquals("₩3,800,000,000", text(artwork("310", "C07", true), R.id.artworkpayment));
     }
 
     @Test
@@ -237,7 +257,9 @@ public class ViewingTest extends PortalTestBase {
         RecyclerView history = search.findViewById(R.id.searchHistory);
         layout(search);
         assertEquals(2, history.getAdapter().getItemCount());
-        holder(history, 1).findViewById(R.id.remove).performClick();
+        View remove = holder(history, 1).findViewById(R.id.remove);
+        remove.performClick();
+        remove.performClick(); // a second tap before the list is laid out again
         assertEquals(Arrays.asList("nord"), ArraylistShared.getStringArrayPref(search, "viewingsearch"));
 
         layout(search);

@@ -94,7 +94,7 @@ public class VisitActivity extends BaseActivity {
         bottomSheetDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheetDialog.hide();
+                bottomSheetDialog.dismiss();
             }
         });
 

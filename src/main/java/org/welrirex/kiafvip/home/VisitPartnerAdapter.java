@@ -69,6 +69,14 @@ public class VisitPartnerAdapter extends RecyclerView.Adapter<VisitPartnerAdapte
             partnerItemList = itemview.findViewById(R.id.partnerlist);
             itemAdapter = visitPartnerItemAdapter;
             partnerItemList.setAdapter(itemAdapter);
+            itemview.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onItemClick(ViewHolder.this, v, getAdapterPosition());
+                    }
+                }
+            });
         }
 
         void onBind(PartnersModel partnersModel) {

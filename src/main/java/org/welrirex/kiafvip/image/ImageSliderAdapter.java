@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
@@ -70,7 +71,8 @@ public class ImageSliderAdapter extends RecyclerView.Adapter<ImageSliderAdapter.
         public void bindSliderImage(String imagePath) {
 
             CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
-            circularProgressDrawable.setColorSchemeColors(R.color.black, R.color.black, R.color.black);
+            int black = ContextCompat.getColor(context, R.color.black);
+            circularProgressDrawable.setColorSchemeColors(black, black, black);
             circularProgressDrawable.setCenterRadius(30f);
             circularProgressDrawable.setStrokeWidth(5f);
             circularProgressDrawable.start();

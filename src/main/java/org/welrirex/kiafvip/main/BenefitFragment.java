@@ -40,7 +40,7 @@ public class BenefitFragment extends Fragment {
         benefitViewModel = new BenefitViewModel(getActivity().getApplication());
         benefitListAdapter = new BenefitListAdapter();
 
-        benefitViewModel.benefitList.observe(getActivity(), new Observer<ArrayList<BenefitModel>>() {
+        benefitViewModel.benefitList.observe(getViewLifecycleOwner(), new Observer<ArrayList<BenefitModel>>() {
             @Override
             public void onChanged(ArrayList<BenefitModel> benefitModels) {
                 benefitList = benefitModels;
@@ -64,7 +64,7 @@ public class BenefitFragment extends Fragment {
         RecyclerView recyclerView = viewInflater.findViewById(R.id.radioList);
         RadiobuttontListAdapter radiobuttontListAdapter = new RadiobuttontListAdapter();
 
-        benefitViewModel.benefitMenuList.observe(getActivity(), new Observer<String[]>() {
+        benefitViewModel.benefitMenuList.observe(getViewLifecycleOwner(), new Observer<String[]>() {
             @Override
             public void onChanged(String[] menuList) {
                 menutext.setText(menuList[0]);
@@ -85,7 +85,7 @@ public class BenefitFragment extends Fragment {
                 benefitViewModel.getBenefitList(((UserInfo)getActivity().getApplication()).getUser_id(),
                         ((UserInfo)getActivity().getApplication()).getUser_code(),
                         ((UserInfo)getActivity().getApplication()).getUser_lang(), item);
-                bottomSheetDialog.hide();
+                bottomSheetDialog.dismiss();
             }
         });
 
@@ -95,7 +95,7 @@ public class BenefitFragment extends Fragment {
         bottomSheetDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheetDialog.hide();
+                bottomSheetDialog.dismiss();
             }
         });
 

@@ -83,7 +83,7 @@ public class HomeFragment extends Fragment {
         layoutParams.height = height;
         homeBinding.mainbanner.setLayoutParams(layoutParams);
 
-        homeViewModel.homeModelMutableLiveData.observe(getActivity(), new Observer<HomeModel>() {
+        homeViewModel.homeModelMutableLiveData.observe(getViewLifecycleOwner(), new Observer<HomeModel>() {
             @Override
             public void onChanged(HomeModel homeModel) {
                 String todayDay = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
@@ -122,6 +122,7 @@ public class HomeFragment extends Fragment {
                             date = new Date(dateFormat.parse(homeModel.getRegdate()).getTime());
                             today = new Date(dateFormat.parse(todayDay).getTime());
 
+                            readdate = null;
                             if(homeModel.getReaddate()!=null){
                                 readdate = new Date(dateFormat.parse(homeModel.getReaddate()).getTime());
                                 compare = (int) (readdate.compareTo(today));

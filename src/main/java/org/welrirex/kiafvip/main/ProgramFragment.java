@@ -70,7 +70,7 @@ public class ProgramFragment extends Fragment {
         programistViewModel.getProgramMyList(((UserInfo)getActivity().getApplication()).getUser_id(),
                 ((UserInfo)getActivity().getApplication()).getUser_code(),
                 ((UserInfo)getActivity().getApplication()).getUser_lang());
-        programistViewModel.myprogram.observe(getActivity(), new Observer<ArrayList<ProgramModel>>() {
+        programistViewModel.myprogram.observe(getViewLifecycleOwner(), new Observer<ArrayList<ProgramModel>>() {
             @Override
             public void onChanged(ArrayList<ProgramModel> programModels) {
                 if(programModels.size()>0)
@@ -87,7 +87,7 @@ public class ProgramFragment extends Fragment {
 
 
 
-        programistViewModel.program.observe(getActivity(), new Observer<ArrayList<ProgramModel>>() {
+        programistViewModel.program.observe(getViewLifecycleOwner(), new Observer<ArrayList<ProgramModel>>() {
             @Override
             public void onChanged(ArrayList<ProgramModel> programModels) {
                 for(int i=0; i<programModels.size();i++)
@@ -139,7 +139,7 @@ public class ProgramFragment extends Fragment {
 
 
 
-        programistViewModel.programMenu.observe(getActivity(), new Observer<ArrayList<ProgramMenuModel>>() {
+        programistViewModel.programMenu.observe(getViewLifecycleOwner(), new Observer<ArrayList<ProgramMenuModel>>() {
             @Override
             public void onChanged(ArrayList<ProgramMenuModel> programMenuModels) {
                 hashMap = new HashMap<>();
@@ -169,7 +169,7 @@ public class ProgramFragment extends Fragment {
                 check=false;
                 programBinding.menutext.setText(title);
                 programistViewModel.getProgramList(((UserInfo)getActivity().getApplication()).getUser_lang(),ProgramFragment.this.type,"","");
-                bottomSheetDialog.hide();
+                bottomSheetDialog.dismiss();
             }
 
         });
@@ -180,7 +180,7 @@ public class ProgramFragment extends Fragment {
         bottomSheetDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                bottomSheetDialog.hide();
+                bottomSheetDialog.dismiss();
             }
         });
 

@@ -59,10 +59,11 @@ public class ViewingFragment extends Fragment {
 
         viewingListViewModel.getViewingList();
         viewingListAdapter =new ViewingListAdapter();
-        viewingListViewModel.viewingroom.observe(getActivity(), new Observer<ArrayList<ViewingRoomModel>>() {
+        viewingListViewModel.viewingroom.observe(getViewLifecycleOwner(), new Observer<ArrayList<ViewingRoomModel>>() {
             @Override
             public void onChanged(ArrayList<ViewingRoomModel> programModels) {
                 temp=programModels;
+                check=false;
                 viewingListAdapter.setViewingList(new ArrayList<>(temp.subList(0, Math.min(12, temp.size()))));
                 if(programModels.size()>0)
                 {

@@ -1,8 +1,9 @@
 package org.welrirex.kiafvip.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ArtworkModel extends CommonModel {
+public class ArtworkModel extends CommonModel implements Serializable {
     String id;
     String title;
     String year;
@@ -89,7 +90,7 @@ public class ArtworkModel extends CommonModel {
         return detail_images;
     }
 
-    public static class DetailImage {
+    public static class DetailImage implements Serializable {
         String url;
 
         public String getUrl() {

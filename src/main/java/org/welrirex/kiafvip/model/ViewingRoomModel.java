@@ -3,9 +3,10 @@ package org.welrirex.kiafvip.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ViewingRoomModel extends CommonModel{
+public class ViewingRoomModel extends CommonModel implements Serializable {
 
     @Expose
     @SerializedName("artwork")

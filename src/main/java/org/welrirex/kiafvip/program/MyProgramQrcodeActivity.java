@@ -29,6 +29,7 @@ public class MyProgramQrcodeActivity extends BaseActivity {
     ActivityProgramQrpageBinding qrpageBinding;
     ProgramListViewModel programListViewModel;
     CustomDialog customDialog;
+    ValueAnimator animator;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,7 +56,7 @@ public class MyProgramQrcodeActivity extends BaseActivity {
             qrpageBinding.companion.setVisibility(View.GONE);
         }
 
-        ValueAnimator animator = ValueAnimator.ofFloat(1, 0);
+        animator = ValueAnimator.ofFloat(1, 0);
 
 
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -113,6 +114,12 @@ public class MyProgramQrcodeActivity extends BaseActivity {
             }
         });
         setContentView(qrpageBinding.getRoot());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        animator.cancel();
     }
 
     @Override

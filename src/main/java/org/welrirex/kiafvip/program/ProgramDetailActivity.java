@@ -1,6 +1,7 @@
 package org.welrirex.kiafvip.program;
 
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -63,7 +64,11 @@ public class ProgramDetailActivity extends BaseActivity {
                     // Create an intent to open the mail client
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 } else if (url.endsWith(".docx")) {
                     // Handle Word Doc file download

@@ -56,6 +56,9 @@ public class ProgramRadiobuttontListAdapter extends RecyclerView.Adapter<Program
             binding.radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     checkedPosition = getAdapterPosition();
                     notifyDataSetChanged();
                     if (listener != null) {

@@ -53,6 +53,9 @@ public class RadiobuttontListAdapter extends RecyclerView.Adapter<RadiobuttontLi
             binding.radioButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     checkedPosition = getAdapterPosition();
                     notifyDataSetChanged();
                     if (listener != null) {

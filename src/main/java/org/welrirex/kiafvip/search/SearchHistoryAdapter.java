@@ -78,7 +78,11 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
             binding.remove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    historyList.remove(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    historyList.remove(position);
                     ArraylistShared.setStringArrayPref(v.getContext(), type == 1 ? "programsearch" : "viewingsearch", historyList);
                     notifyDataSetChanged();
                 }

@@ -123,17 +123,17 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
 
                 if(((UserInfo)getApplication()).getUser_lang().equals("ko")) {
                     if(artworkModel.getPrice_krw() != null && !artworkModel.getPrice_krw().equals("") && !artworkModel.getPrice_krw().equals("0")) {
-                        activityViewingArtworkBinding.artworkpayment.setText("₩"+f.format(Integer.parseInt(artworkModel.getPrice_krw())));
+                        activityViewingArtworkBinding.artworkpayment.setText("₩"+f.format(Double.parseDouble(artworkModel.getPrice_krw())));
                     }
                     if((artworkModel.getPrice_krw() == null || artworkModel.getPrice_krw().equals("") || artworkModel.getPrice_krw().equals("0")) && artworkModel.getPrice_usd() != null && !artworkModel.getPrice_usd().equals("") && !artworkModel.getPrice_usd().equals("0")) {
-                        activityViewingArtworkBinding.artworkpayment.setText("$"+f.format(Integer.parseInt(artworkModel.getPrice_usd())));
+                        activityViewingArtworkBinding.artworkpayment.setText("$"+f.format(Double.parseDouble(artworkModel.getPrice_usd())));
                     }
                 } else {
                     if(artworkModel.getPrice_usd() != null && !artworkModel.getPrice_usd().equals("") && !artworkModel.getPrice_usd().equals("0")) {
-                        activityViewingArtworkBinding.artworkpayment.setText("$"+f.format(Integer.parseInt(artworkModel.getPrice_usd())));
+                        activityViewingArtworkBinding.artworkpayment.setText("$"+f.format(Double.parseDouble(artworkModel.getPrice_usd())));
                     }
                     if((artworkModel.getPrice_usd() == null || artworkModel.getPrice_usd().equals("") || artworkModel.getPrice_usd().equals("0")) && artworkModel.getPrice_krw() != null && !artworkModel.getPrice_krw().equals("") && !artworkModel.getPrice_krw().equals("0")) {
-                        activityViewingArtworkBinding.artworkpayment.setText("₩"+f.format(Integer.parseInt(artworkModel.getPrice_krw())));
+                        activityViewingArtworkBinding.artworkpayment.setText("₩"+f.format(Double.parseDouble(artworkModel.getPrice_krw())));
                     }
                 }
                 activityViewingArtworkBinding.gallery.setText(artworkModel.getGallery_title());
@@ -198,6 +198,8 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
                    @Override
                    public void onItemClick(String language) {
                        activityViewingArtworkBinding.menutitle.setText(language);
+                       clearMediaPlayer();
+                       activityViewingArtworkBinding.audiobutton.setImageDrawable(ContextCompat.getDrawable(getApplication(), android.R.drawable.ic_media_play));
                        if(language.equals("한국어")) {
                            docent = artworkModel.getDocent_ko();
                            mediaPlayer = new MediaPlayer();
@@ -205,7 +207,7 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
                            docent = artworkModel.getDocent_en();
                            mediaPlayer = new MediaPlayer();
                        }
-                       bottomSheetDialog.hide();
+                       bottomSheetDialog.dismiss();
                    }
                });
 
@@ -217,7 +219,7 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
                 bottomSheetDialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        bottomSheetDialog.hide();
+                        bottomSheetDialog.dismiss();
                     }
                 });
 
@@ -246,7 +248,7 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
                 int audioTime = (int) Math.ceil((float)i / 1000);
 
 
-                if(audioTime == 0 && mediaPlayer != null && !mediaPlayer.isPlaying()) {
+                if(b && audioTime == 0 && mediaPlayer != null && !mediaPlayer.isPlaying()) {
                     clearMediaPlayer();
 
                     activityViewingArtworkBinding.audiobutton.setImageDrawable(ContextCompat.getDrawable(getApplication(), android.R.drawable.ic_media_play));
@@ -362,7 +364,8 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
                         }
                     });
                 } catch (Exception e) {
-
+                    clearMediaPlayer();
+                    activityViewingArtworkBinding.audiobutton.setImageDrawable(ContextCompat.getDrawable(getApplication(), android.R.drawable.ic_media_play));
                 }
             }
             wasPlaying = false;

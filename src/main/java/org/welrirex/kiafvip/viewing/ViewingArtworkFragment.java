@@ -22,15 +22,22 @@ public class ViewingArtworkFragment extends Fragment {
     String location;
     ViewingArtworkAdapter viewingArtworkAdapter;
 
+    public ViewingArtworkFragment() {
+    }
+
     public ViewingArtworkFragment(ViewingRoomModel viewing, String location) {
-        this.viewing = viewing;
-        this.location = location;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("viewing", viewing);
+        arguments.putString("location", location);
+        setArguments(arguments);
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewing = (ViewingRoomModel) requireArguments().getSerializable("viewing");
+        location = requireArguments().getString("location");
     }
 
     @Nullable
