@@ -50,20 +50,20 @@ public class NetworkService {
         return api.getIdLoginCheck(id, password);
     }
 
-    public Single<IdLoginModel> getEmailLoginCheck(String email) {
-        return api.getEmailLoginCheck(email);
+    public Single<IdLoginModel> getEmailLoginCheck(String code) {
+        return api.getEmailLoginCheck(code);
     }
 
-    public Single<UserModel> signUser(String emailId, String email, String password, int type, String name, String nation_code) {
-        return api.signUser(emailId,email,password,type,name, nation_code);
+    public Single<UserModel> signUser(String user_login, String user_pass, String user_email, int news_letter, String lang_code, String invitation_code) {
+        return api.signUser(user_login, user_pass, user_email, news_letter, lang_code, invitation_code);
     }
 
     public Single<ArrayList<PartnersModel>> getPartnerList() {
         return api.getPartnerList();
     }
 
-    public Single<ArrayList<BenefitModel>> getBenefitList(String emailId, String password, String type, String nation) {
-        return api.getBenefitList(emailId, password, type, nation);
+    public Single<ArrayList<BenefitModel>> getBenefitList(String user_id, String invitation_code, String lang_code, String cate) {
+        return api.getBenefitList(user_id, invitation_code, lang_code, cate);
     }
 
     public Single<String[]> getBenefitMenuList() {
@@ -74,84 +74,84 @@ public class NetworkService {
         return api.getProgramMenuList();
     }
 
-    public Single<ArrayList<ProgramModel>> getProgramList(String emailId, String password, String type, String nation) {
-        return api.getProgramList(emailId, password, type, nation);
+    public Single<ArrayList<ProgramModel>> getProgramList(String lang_code, String program_type, String last_post_id, String search) {
+        return api.getProgramList(lang_code, program_type, last_post_id, search);
     }
 
-    public Single<List<ProgramModel>> getProgramDetail(String emailId, String password, String type, String programId) {
-        return api.getProgramDetail(emailId, password, type, programId);
+    public Single<List<ProgramModel>> getProgramDetail(String user_id, String invitation_code, String lang_code, String post_id) {
+        return api.getProgramDetail(user_id, invitation_code, lang_code, post_id);
     }
 
     public Single<ArrayList<ViewingRoomModel>> getViewingList() {
         return api.getViewingList();
     }
 
-    public Single<ViewingRoomModel> getViewingDetail(String emailId, String password, String type, String viewingId) {
-        return api.getViewingDetail(emailId, password, type, viewingId);
+    public Single<ViewingRoomModel> getViewingDetail(String user_id, String invitation_code, String lang_code, String post_id) {
+        return api.getViewingDetail(user_id, invitation_code, lang_code, post_id);
     }
 
-    public Single<ArtworkModel> getArtworkDetail(String emailId, String password, String type, String typeId) {
-        return api.getArtworkDetail(emailId, password, type, typeId);
+    public Single<ArtworkModel> getArtworkDetail(String user_id, String invitation_code, String lang_code, String post_id) {
+        return api.getArtworkDetail(user_id, invitation_code, lang_code, post_id);
     }
 
-    public Single<ArrayList<SearchModel>> getViewingSearch(String nation, String keyword) {
-        return api.getViewingSearch(nation, keyword);
+    public Single<ArrayList<SearchModel>> getViewingSearch(String type, String search) {
+        return api.getViewingSearch(type, search);
     }
 
-    public Single<CommonModel> deleteUser(String emailId, String password) {
-        return api.deleteUser(emailId, password);
+    public Single<CommonModel> deleteUser(String user_id, String invitation_code) {
+        return api.deleteUser(user_id, invitation_code);
     }
 
-    public Single<QrModel> getQrcode(String emailId, String password) {
-        return api.getQrcode(emailId, password);
+    public Single<QrModel> getQrcode(String invitation_code, String type) {
+        return api.getQrcode(invitation_code, type);
     }
 
-    public Single<CommonModel> programApply(String emailId, String password, String program_id, int paid) {
-        return api.programApply(emailId, password, program_id, paid);
+    public Single<CommonModel> programApply(String user_id, String invitation_code, String post_id, int personnel) {
+        return api.programApply(user_id, invitation_code, post_id, personnel);
     }
 
-    public Single<ArrayList<ProgramModel>> getProgramMyList(String emailId, String password, String nation) {
-        return api.getProgramMyList(emailId, password, nation);
+    public Single<ArrayList<ProgramModel>> getProgramMyList(String user_id, String invitation_code, String lang_code) {
+        return api.getProgramMyList(user_id, invitation_code, lang_code);
     }
 
-    public Single<CommonModel> programCancel(String emailId, String password, String program_id) {
-        return api.programCancel(emailId, password, program_id);
+    public Single<CommonModel> programCancel(String user_id, String invitation_code, String post_id) {
+        return api.programCancel(user_id, invitation_code, post_id);
     }
 
-    public Single<ApplyModel> programCheck(String emailId, String password, String program_id) {
-        return api.programCheck(emailId, password, program_id);
+    public Single<ApplyModel> programCheck(String user_id, String invitation_code, String post_id) {
+        return api.programCheck(user_id, invitation_code, post_id);
     }
 
-    public Single<HomeModel> home(String nation) {
-        return api.home(nation);
+    public Single<HomeModel> home(String invitation_code) {
+        return api.home(invitation_code);
     }
 
-    public Single<CommonModel> inviteGuest(String emailId, String password, String guest_email) {
-        return api.inviteGuest(emailId, password, guest_email);
+    public Single<CommonModel> inviteGuest(String invitation_code, String email, String mobile) {
+        return api.inviteGuest(invitation_code, email, mobile);
     }
 
-    public Single<CommonModel> inquiry(String emailId, String contents) {
-        return api.inquiry(emailId, contents);
+    public Single<CommonModel> inquiry(String invitation_code, String message) {
+        return api.inquiry(invitation_code, message);
     }
 
     public Single<CommonModel> checkEmail(String email) {
         return api.checkEmail(email);
     }
 
-    public Single<CommonModel> artworkMessage(String emailId, String password, String artwork_id, String name, String phone, String artMsg, String lang_code) {
-        return api.artworkMessage(emailId, password, artwork_id, name, phone, artMsg, lang_code);
+    public Single<CommonModel> artworkMessage(String invitation_code, String message, String user_id, String post_id, String email, String mobile, String name) {
+        return api.artworkMessage(invitation_code, message, user_id, post_id, email, mobile, name);
     }
 
     public Single<HomeModel> endhome() {
         return api.endhome();
     }
 
-    public Single<CommonModel> newsUpdate(String emailId, String password, String type, boolean agree) {
-        return api.newsUpdate(emailId, password, type, agree);
+    public Single<CommonModel> newsUpdate(String user_id, String invitation_code, String lang_code, boolean agree) {
+        return api.newsUpdate(user_id, invitation_code, lang_code, agree);
     }
 
-    public Single<UserModel> newsSelect(String emailId, String password) {
-        return api.newsSelect(emailId, password);
+    public Single<UserModel> newsSelect(String user_id, String invitation_code) {
+        return api.newsSelect(user_id, invitation_code);
     }
 
 }

@@ -35,7 +35,7 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("/api/auth/invitation")
     Single<IdLoginModel> getEmailLoginCheck (
-            @Field("code") String email
+            @Field("code") String code
     );
 
     @FormUrlEncoded

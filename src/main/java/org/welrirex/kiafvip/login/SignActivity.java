@@ -38,7 +38,6 @@ public class SignActivity extends BaseActivity {
                     passvalidation.setVisibility(View.VISIBLE);
                 } else {
                     passvalidation.setVisibility(View.GONE);
-                    // UserViewModel forwards its arguments in order to user_login, user_pass, user_email, news_letter, lang_code, invitation_code
                     userViewModel.signUser(id.getText().toString(), password.getText().toString(),
                             ((UserInfo)getApplication()).getUser_email(), news.isChecked() ? 1 : 0,
                             ((UserInfo)getApplication()).getUser_lang(), ((UserInfo)getApplication()).getUser_code());

@@ -333,8 +333,8 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onResume() {
-        String email = ((UserInfo)getActivity().getApplication()).getUser_code();
-        homeViewModel.home(email);
+        String code = ((UserInfo)getActivity().getApplication()).getUser_code();
+        homeViewModel.home(code);
         super.onResume();
     }
 

@@ -19,9 +19,9 @@ public class ArtwrokViewModel extends ViewModel {
     public NetworkService networkService = NetworkService.getInstance();
     private CompositeDisposable disposable = new CompositeDisposable();
 
-    public void getArtworkDetail(String user_id,String artwork_id,String type,String region) {
+    public void getArtworkDetail(String user_id,String invitation_code,String lang_code,String post_id) {
         loading.setValue(true);
-        disposable.add(networkService.getArtworkDetail(user_id, artwork_id, type,region)
+        disposable.add(networkService.getArtworkDetail(user_id, invitation_code, lang_code,post_id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArtworkModel>() {

@@ -28,9 +28,9 @@ public class BenefitViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public void getBenefitList(String user_id, String category, String category_idx, String searchword) {
+    public void getBenefitList(String user_id, String invitation_code, String lang_code, String cate) {
         loading.setValue(true);
-        disposable.add(benefitService.getBenefitList(user_id, category, category_idx, searchword)
+        disposable.add(benefitService.getBenefitList(user_id, invitation_code, lang_code, cate)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArrayList<BenefitModel>>() {

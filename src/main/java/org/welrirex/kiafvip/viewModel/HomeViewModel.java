@@ -27,9 +27,9 @@ public class HomeViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public void home(String region) {
+    public void home(String invitation_code) {
         loading.setValue(true);
-        disposable.add(networkService.home(region)
+        disposable.add(networkService.home(invitation_code)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<HomeModel>() {

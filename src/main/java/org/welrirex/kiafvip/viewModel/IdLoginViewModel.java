@@ -28,7 +28,7 @@ public class IdLoginViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public void getLoginIdCheck(String id, String password, boolean check) {
+    public void getLoginIdCheck(String id, String password, boolean autoLogin) {
         loading.setValue(true);
         disposable.add(networkService.getIdLoginCheck(id, password)
                 .subscribeOn(Schedulers.newThread())
@@ -40,7 +40,7 @@ public class IdLoginViewModel extends AndroidViewModel {
                         searchLoadError.setValue(false);
                         loading.setValue(false);
                         if (idLoginModel.getEmail() != null) {
-                            if(check) {
+                            if(autoLogin) {
                                 ((UserInfo) getApplication()).setUser_id(idLoginModel.getUser_id());
                                 ((UserInfo) getApplication()).setUser_name(idLoginModel.getName());
                                 ((UserInfo) getApplication()).setUser_email(idLoginModel.getEmail());
@@ -79,9 +79,9 @@ public class IdLoginViewModel extends AndroidViewModel {
                 }));
     }
 
-    public void getLoginEmailCheck(String email) {
+    public void getLoginEmailCheck(String code) {
         loading.setValue(true);
-        disposable.add(networkService.getEmailLoginCheck(email)
+        disposable.add(networkService.getEmailLoginCheck(code)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<IdLoginModel>() {
@@ -95,7 +95,7 @@ public class IdLoginViewModel extends AndroidViewModel {
                             ((UserInfo) getApplication()).setUser_name(idLoginModel.getName());
                             ((UserInfo) getApplication()).setUser_email(idLoginModel.getEmail());
                             ((UserInfo) getApplication()).setUser_vip(idLoginModel.isVip());
-                            ((UserInfo) getApplication()).setUser_code(email);
+                            ((UserInfo) getApplication()).setUser_code(code);
                             ((UserInfo) getApplication()).setUser_type(idLoginModel.getType());
 
                             SharedPreferences sharedPreference = getApplication().getSharedPreferences("login", Context.MODE_PRIVATE);
@@ -103,7 +103,7 @@ public class IdLoginViewModel extends AndroidViewModel {
                             editor.putString("id", idLoginModel.getUser_id());
                             editor.putString("email", idLoginModel.getEmail());
                             editor.putString("name", idLoginModel.getName());
-                            editor.putString("code", email);
+                            editor.putString("code", code);
                             editor.putBoolean("vip", idLoginModel.isVip());
                             editor.putString("type", idLoginModel.getType());
                             editor.commit();

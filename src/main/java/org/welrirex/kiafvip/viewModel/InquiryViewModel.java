@@ -27,9 +27,9 @@ public class InquiryViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public void inquiry(String email, String message) {
+    public void inquiry(String invitation_code, String message) {
         loading.setValue(true);
-        disposable.add(networkService.inquiry(email, message)
+        disposable.add(networkService.inquiry(invitation_code, message)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<CommonModel>() {
@@ -71,9 +71,9 @@ public class InquiryViewModel extends AndroidViewModel {
                 }));
     }
 
-    public void artworkMessage(String name, String email, String type, String message_en, String message_cn, String artwork_cn, String artwork_en) {
+    public void artworkMessage(String invitation_code, String message, String user_id, String post_id, String email, String mobile, String name) {
         loading.setValue(true);
-        disposable.add(networkService.artworkMessage(name, email, type, message_en, message_cn, artwork_cn,artwork_en)
+        disposable.add(networkService.artworkMessage(invitation_code, message, user_id, post_id, email, mobile,name)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<CommonModel>() {

@@ -25,9 +25,9 @@ public class InviteViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public void guestInvite(String name, String email, String refCode) {
+    public void guestInvite(String invitation_code, String email, String mobile) {
         loading.setValue(true);
-        disposable.add(networkService.inviteGuest(name, email, refCode)
+        disposable.add(networkService.inviteGuest(invitation_code, email, mobile)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<CommonModel>() {

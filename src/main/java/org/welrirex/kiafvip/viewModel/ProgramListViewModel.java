@@ -39,9 +39,9 @@ public class ProgramListViewModel extends AndroidViewModel {
         getProgramMenuList();
     }
 
-    public void getProgramList(String category, String type, String num, String lang){
+    public void getProgramList(String lang, String type, String last_post_id, String search){
         loading.setValue(true);
-        disposable.add(networkService.getProgramList(category, type, num, lang).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        disposable.add(networkService.getProgramList(lang, type, last_post_id, search).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArrayList<ProgramModel>>() {
                     @Override
                     public void onSuccess(ArrayList<ProgramModel> value) {
@@ -79,9 +79,9 @@ public class ProgramListViewModel extends AndroidViewModel {
                 }));
     }
 
-    public void getProgramDetail(String id, String lang, String code, String uri){
+    public void getProgramDetail(String id, String token, String lang, String no_id){
         loading.setValue(true);
-        disposable.add(networkService.getProgramDetail(id,  lang, code, uri).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        disposable.add(networkService.getProgramDetail(id,  token, lang, no_id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<List<ProgramModel>>() {
                     @Override
                     public void onSuccess(List<ProgramModel> value) {
@@ -100,9 +100,9 @@ public class ProgramListViewModel extends AndroidViewModel {
     }
 
 
-    public void programApply(String id, String token, String userid, int apply){
+    public void programApply(String id, String token, String no_id, int personnel){
         loading.setValue(true);
-        disposable.add(networkService.programApply(id, token, userid, apply).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        disposable.add(networkService.programApply(id, token, no_id, personnel).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<CommonModel>() {
                     @Override
                     public void onSuccess(CommonModel value) {

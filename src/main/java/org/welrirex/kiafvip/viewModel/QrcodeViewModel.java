@@ -25,9 +25,9 @@ public class QrcodeViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public void getQrcode(String id, String token){
+    public void getQrcode(String token, String type){
         loading.setValue(true);
-        disposable.add(networkService.getQrcode(id, token).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        disposable.add(networkService.getQrcode(token, type).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<QrModel>() {
                     @Override
                     public void onSuccess(QrModel value) {

@@ -32,9 +32,9 @@ public class UserViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public void signUser(String username, String email, String password ,int type,String code,String lang){
+    public void signUser(String user_login, String user_pass, String user_email ,int news_letter,String lang_code,String invitation_code){
         signLoading.setValue(true);
-        disposable.add(networkService.signUser(username, email, password, type, code, lang).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        disposable.add(networkService.signUser(user_login, user_pass, user_email, news_letter, lang_code, invitation_code).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<UserModel>() {
                     @Override
                     public void onSuccess(UserModel value) {

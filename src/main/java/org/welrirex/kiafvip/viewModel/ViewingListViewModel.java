@@ -51,9 +51,9 @@ public class ViewingListViewModel extends AndroidViewModel {
                 }));
     }
 
-    public void getViewingDetail(String id, String token, String no_id, String lang){
+    public void getViewingDetail(String id, String token, String lang, String no_id){
         loading.setValue(true);
-        disposable.add(networkService.getViewingDetail(id, token, no_id, lang).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        disposable.add(networkService.getViewingDetail(id, token, lang, no_id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ViewingRoomModel>() {
                     @Override
                     public void onSuccess(ViewingRoomModel value) {
@@ -72,9 +72,9 @@ public class ViewingListViewModel extends AndroidViewModel {
     }
 
 
-    public void getSearch(String str, String lang){
+    public void getSearch(String type, String search){
         loading.setValue(true);
-        disposable.add(networkService.getViewingSearch(str, lang).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        disposable.add(networkService.getViewingSearch(type, search).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<ArrayList<SearchModel>>() {
                     @Override
                     public void onSuccess(ArrayList<SearchModel> value) {

@@ -54,7 +54,6 @@ public class InquiryActivity extends BaseActivity {
             public void onClick(View view) {
                 if(!message.getText().toString().equals("")) {
                     send.setEnabled(false);
-                    // InquiryViewModel forwards its arguments in order to invitation_code, message, user_id, post_id, email, mobile, name
                     inquiryViewModel.artworkMessage(((UserInfo)getApplication()).getUser_code(), message.getText().toString(),
                             ((UserInfo)getApplication()).getUser_id(), idx, email.getText().toString(),
                             mobile.getText().toString(), name.getText().toString());
