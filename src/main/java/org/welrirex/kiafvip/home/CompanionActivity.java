@@ -69,7 +69,7 @@ public class CompanionActivity extends BaseActivity {
                     phone = binding.number.getText().toString();
                 }
                 inviteViewModel.guestInvite(((UserInfo)getApplication()).getUser_code(),email,phone);
-                inviteViewModel.inViteModelMutableLiveData.observe(CompanionActivity.this, new Observer<CommonModel>() {
+                inviteViewModel.inviteModelMutableLiveData.observe(CompanionActivity.this, new Observer<CommonModel>() {
                     @Override
                     public void onChanged(CommonModel commonModel) {
                         if(commonModel.getStatus()){

@@ -15,18 +15,18 @@ import org.welrirex.kiafvip.model.PartnersModel;
 import org.welrirex.kiafvip.viewModel.VisitViewModel;
 
 public class PartnerActivity extends BaseActivity {
-    ActivityPartnerInfoBinding visitInfoBinding;
+    ActivityPartnerInfoBinding partnerInfoBinding;
     VisitViewModel visitViewModel;
     VisitPartnerAdapter visitPartnerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        visitInfoBinding = ActivityPartnerInfoBinding.inflate(getLayoutInflater());
+        partnerInfoBinding = ActivityPartnerInfoBinding.inflate(getLayoutInflater());
 
         visitViewModel = new VisitViewModel();
         visitPartnerAdapter = new VisitPartnerAdapter();
-        visitInfoBinding.back.setOnClickListener(new View.OnClickListener() {
+        partnerInfoBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -39,13 +39,13 @@ public class PartnerActivity extends BaseActivity {
             @Override
             public void onChanged(ArrayList<PartnersModel> partnersModels) {
                 visitPartnerAdapter.setPartnerList(partnersModels);
-                visitInfoBinding.partner.setAdapter(visitPartnerAdapter);
-                visitInfoBinding.partner.setLayoutManager(new LinearLayoutManager(getApplication()));
+                partnerInfoBinding.partner.setAdapter(visitPartnerAdapter);
+                partnerInfoBinding.partner.setLayoutManager(new LinearLayoutManager(getApplication()));
                 visitPartnerAdapter.notifyDataSetChanged();
             }
         });
 
-        setContentView(visitInfoBinding.getRoot());
+        setContentView(partnerInfoBinding.getRoot());
     }
 
     @Override

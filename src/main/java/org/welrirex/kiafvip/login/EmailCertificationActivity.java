@@ -89,7 +89,7 @@ public class EmailCertificationActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 binding.emailCheck.setEnabled(false);
-                inquiryViewModel.checkEamil(binding.email.getText().toString());
+                inquiryViewModel.checkEmail(binding.email.getText().toString());
 
             }
         });

@@ -72,7 +72,7 @@ public class EmailCertificationSuccessActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 binding.resent.setEnabled(false);
-                inquiryViewModel.checkEamil(email);
+                inquiryViewModel.checkEmail(email);
             }
         });
 

@@ -144,18 +144,18 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                Intent Link = new Intent(Intent.ACTION_VIEW);
-                Link.setData(Uri.parse("https://fair-portal.example/find-id"));
-                startActivity(Link);
+                Intent link = new Intent(Intent.ACTION_VIEW);
+                link.setData(Uri.parse("https://fair-portal.example/find-id"));
+                startActivity(link);
             }
         });
         binding.passwordfind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                Intent Link = new Intent(Intent.ACTION_VIEW);
-                Link.setData(Uri.parse("https://fair-portal.example/password-reset"));
-                startActivity(Link);
+                Intent link = new Intent(Intent.ACTION_VIEW);
+                link.setData(Uri.parse("https://fair-portal.example/password-reset"));
+                startActivity(link);
             }
         });
         binding.back.setOnClickListener(new View.OnClickListener() {

@@ -322,10 +322,10 @@ public class HomeFragment extends Fragment {
         display.getRealSize(size);
 
         int width = size.x;
-        ViewGroup.LayoutParams paramss = homeBinding.bottombanner.getLayoutParams();
-        paramss.height = width/4;
-        homeBinding.topbanner.setLayoutParams(paramss);
-        homeBinding.bottombanner.setLayoutParams(paramss);
+        ViewGroup.LayoutParams bannerParams = homeBinding.bottombanner.getLayoutParams();
+        bannerParams.height = width/4;
+        homeBinding.topbanner.setLayoutParams(bannerParams);
+        homeBinding.bottombanner.setLayoutParams(bannerParams);
 
 
         return homeBinding.getRoot();

@@ -37,11 +37,11 @@ public class ProgramFragment extends Fragment {
     ActivityProgramBinding programBinding;
     ProgramListAdapter programListAdapter;
     CustomDialog customDialog;
-    ProgramListViewModel programistViewModel;
+    ProgramListViewModel programListViewModel;
     HashMap<String,String> hashMap;
     String type="";
     boolean check=false;
-    String tempid="";
+    String lastPostId="";
     public ProgramFragment() {
 
     }
@@ -56,7 +56,7 @@ public class ProgramFragment extends Fragment {
                              Bundle savedInstanceState) {
         programBinding = ActivityProgramBinding.inflate(inflater, container, false);
 
-        programistViewModel = new ProgramListViewModel(getActivity().getApplication());
+        programListViewModel = new ProgramListViewModel(getActivity().getApplication());
 
         customDialog = new CustomDialog(getActivity(),getString(R.string.General_2),getString(R.string.General_3));
         WindowManager.LayoutParams params = customDialog.getWindow().getAttributes();
@@ -67,10 +67,10 @@ public class ProgramFragment extends Fragment {
         customDialog.getWindow().setAttributes((WindowManager.LayoutParams)params);
 
         programBinding.progressBar.setVisibility(View.VISIBLE);
-        programistViewModel.getProgramMyList(((UserInfo)getActivity().getApplication()).getUser_id(),
+        programListViewModel.getProgramMyList(((UserInfo)getActivity().getApplication()).getUser_id(),
                 ((UserInfo)getActivity().getApplication()).getUser_code(),
                 ((UserInfo)getActivity().getApplication()).getUser_lang());
-        programistViewModel.myprogram.observe(getViewLifecycleOwner(), new Observer<ArrayList<ProgramModel>>() {
+        programListViewModel.myprogram.observe(getViewLifecycleOwner(), new Observer<ArrayList<ProgramModel>>() {
             @Override
             public void onChanged(ArrayList<ProgramModel> programModels) {
                 if(programModels.size()>0)
@@ -87,18 +87,18 @@ public class ProgramFragment extends Fragment {
 
 
 
-        programistViewModel.program.observe(getViewLifecycleOwner(), new Observer<ArrayList<ProgramModel>>() {
+        programListViewModel.program.observe(getViewLifecycleOwner(), new Observer<ArrayList<ProgramModel>>() {
             @Override
             public void onChanged(ArrayList<ProgramModel> programModels) {
                 for(int i=0; i<programModels.size();i++)
                 {
-                    String temp[] = new String[programModels.get(i).getProgram_type().length];
+                    String[] typeTitles = new String[programModels.get(i).getProgram_type().length];
                     for(int j=0;j<programModels.get(i).getProgram_type().length;j++)
                     {
-                        temp[j]=hashMap.get(programModels.get(i).getProgram_type()[j]);
+                        typeTitles[j]=hashMap.get(programModels.get(i).getProgram_type()[j]);
                     }
 
-                    programModels.get(i).setProgram_type(temp);
+                    programModels.get(i).setProgram_type(typeTitles);
                 }
 
                 if(check==false){
@@ -139,15 +139,15 @@ public class ProgramFragment extends Fragment {
 
 
 
-        programistViewModel.programMenu.observe(getViewLifecycleOwner(), new Observer<ArrayList<ProgramMenuModel>>() {
+        programListViewModel.programMenu.observe(getViewLifecycleOwner(), new Observer<ArrayList<ProgramMenuModel>>() {
             @Override
             public void onChanged(ArrayList<ProgramMenuModel> programMenuModels) {
                 hashMap = new HashMap<>();
-                for(ProgramMenuModel temp:programMenuModels)
+                for(ProgramMenuModel programMenuModel:programMenuModels)
                 {
-                    hashMap.put(temp.getKey(),temp.getValue());
+                    hashMap.put(programMenuModel.getKey(),programMenuModel.getValue());
                 }
-                programistViewModel.getProgramList(((UserInfo)getActivity().getApplication()).getUser_lang(),"","","");
+                programListViewModel.getProgramList(((UserInfo)getActivity().getApplication()).getUser_lang(),"","","");
                 radiobuttontListAdapter.setProgramMenuList(programMenuModels);
                 recyclerView.setAdapter(radiobuttontListAdapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplication()));
@@ -168,7 +168,7 @@ public class ProgramFragment extends Fragment {
                 }
                 check=false;
                 programBinding.menutext.setText(title);
-                programistViewModel.getProgramList(((UserInfo)getActivity().getApplication()).getUser_lang(),ProgramFragment.this.type,"","");
+                programListViewModel.getProgramList(((UserInfo)getActivity().getApplication()).getUser_lang(),ProgramFragment.this.type,"","");
                 bottomSheetDialog.dismiss();
             }
 
@@ -215,7 +215,7 @@ public class ProgramFragment extends Fragment {
 
                 if (maxScroll > 0) {
                     if (scrollY+300 >= maxScroll) {
-                        if(!tempid.equals(programListAdapter.eventList.get(programListAdapter.eventList.size()-1).getPost_id()))
+                        if(!lastPostId.equals(programListAdapter.eventList.get(programListAdapter.eventList.size()-1).getPost_id()))
                         {
 
 
@@ -223,8 +223,8 @@ public class ProgramFragment extends Fragment {
 
                             check=true;
                             programListAdapter.eventList.get(programListAdapter.eventList.size()-1).getPost_id();
-                            programistViewModel.getProgramList(((UserInfo)getActivity().getApplication()).getUser_lang(),type,programListAdapter.eventList.get(programListAdapter.eventList.size()-1).getPost_id(),"");
-                            tempid=programListAdapter.eventList.get(programListAdapter.eventList.size()-1).getPost_id();
+                            programListViewModel.getProgramList(((UserInfo)getActivity().getApplication()).getUser_lang(),type,programListAdapter.eventList.get(programListAdapter.eventList.size()-1).getPost_id(),"");
+                            lastPostId=programListAdapter.eventList.get(programListAdapter.eventList.size()-1).getPost_id();
                         }
 
 
@@ -240,7 +240,7 @@ public class ProgramFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        programistViewModel.getProgramMyList(((UserInfo) getActivity().getApplication()).getUser_id(),
+        programListViewModel.getProgramMyList(((UserInfo) getActivity().getApplication()).getUser_id(),
                 ((UserInfo) getActivity().getApplication()).getUser_code(),
                 ((UserInfo) getActivity().getApplication()).getUser_lang());
 

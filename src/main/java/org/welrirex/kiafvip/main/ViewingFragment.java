@@ -28,7 +28,7 @@ import org.welrirex.kiafvip.viewing.ViewingSearchActivity;
 
 public class ViewingFragment extends Fragment {
     ViewingListViewModel viewingListViewModel;
-    ArrayList<ViewingRoomModel> temp;
+    ArrayList<ViewingRoomModel> viewingRooms;
     CustomDialog customDialog;
     ActivityViewingroomBinding viewingroomBinding;
     ViewingListAdapter viewingListAdapter;
@@ -61,11 +61,11 @@ public class ViewingFragment extends Fragment {
         viewingListAdapter =new ViewingListAdapter();
         viewingListViewModel.viewingroom.observe(getViewLifecycleOwner(), new Observer<ArrayList<ViewingRoomModel>>() {
             @Override
-            public void onChanged(ArrayList<ViewingRoomModel> programModels) {
-                temp=programModels;
+            public void onChanged(ArrayList<ViewingRoomModel> viewingRoomModels) {
+                viewingRooms=viewingRoomModels;
                 check=false;
-                viewingListAdapter.setViewingList(new ArrayList<>(temp.subList(0, Math.min(12, temp.size()))));
-                if(programModels.size()>0)
+                viewingListAdapter.setViewingList(new ArrayList<>(viewingRooms.subList(0, Math.min(12, viewingRooms.size()))));
+                if(viewingRoomModels.size()>0)
                 {
                     viewingroomBinding.noviewing.setVisibility(View.GONE);
                     viewingroomBinding.viewingList.setVisibility(View.VISIBLE);
@@ -120,13 +120,13 @@ public class ViewingFragment extends Fragment {
                         // 스크롤이 아래로 닿았을 때
                         if(!check)
                         {
-                            if(viewingListAdapter.viewingList.size()+12>temp.size()) {
-                                viewingListAdapter.addViewingListAll(new ArrayList<>(temp.subList(viewingListAdapter.viewingList.size(), temp.size())));
+                            if(viewingListAdapter.viewingList.size()+12>viewingRooms.size()) {
+                                viewingListAdapter.addViewingListAll(new ArrayList<>(viewingRooms.subList(viewingListAdapter.viewingList.size(), viewingRooms.size())));
                                 check=true;
                             }
                             else
                             {
-                                viewingListAdapter.addViewingListAll(new ArrayList<>(temp.subList(viewingListAdapter.viewingList.size(), viewingListAdapter.viewingList.size()+12)));
+                                viewingListAdapter.addViewingListAll(new ArrayList<>(viewingRooms.subList(viewingListAdapter.viewingList.size(), viewingListAdapter.viewingList.size()+12)));
 
                             }
                         }

@@ -39,8 +39,8 @@ public class AccountDeleteActivity extends BaseActivity {
 
         binding.deleteCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if(isChecked) {
                     binding.delete.setBackgroundResource(R.drawable.allblacksmalllineroundborder);
                     binding.delete.setTextColor(Color.WHITE);
                     binding.delete.setEnabled(true);

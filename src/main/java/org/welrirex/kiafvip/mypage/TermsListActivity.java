@@ -25,7 +25,7 @@ public class TermsListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityTermsListBinding.inflate(getLayoutInflater());
         userViewModel = new UserViewModel(getApplication());
-        userViewModel.selectNewletter(((UserInfo)getApplication()).getUser_id(),((UserInfo)getApplication()).getUser_code());
+        userViewModel.selectNewsletter(((UserInfo)getApplication()).getUser_id(),((UserInfo)getApplication()).getUser_code());
         userViewModel.userSignLiveData.observe(this, new Observer<UserModel>() {
             @Override
             public void onChanged(UserModel userModel) {
@@ -38,7 +38,7 @@ public class TermsListActivity extends BaseActivity {
                     binding.news.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                            userViewModel.updateNewletter(((UserInfo) getApplication()).getUser_id(), ((UserInfo) getApplication()).getUser_code(), ((UserInfo) getApplication()).getUser_lang(), isChecked);
+                            userViewModel.updateNewsletter(((UserInfo) getApplication()).getUser_id(), ((UserInfo) getApplication()).getUser_code(), ((UserInfo) getApplication()).getUser_lang(), isChecked);
                             binding.news.setEnabled(false);
                         }
                     });
@@ -57,18 +57,18 @@ public class TermsListActivity extends BaseActivity {
         binding.policy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(TermsListActivity.this, TermsActivity.class);
-                intent1.putExtra("term","privacy");
-                startActivity(intent1);
+                Intent intent = new Intent(TermsListActivity.this, TermsActivity.class);
+                intent.putExtra("term","privacy");
+                startActivity(intent);
                 overridePendingTransition(R.anim.rightin_activity,R.anim.not_move_activity);
             }
         });
         binding.service.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(TermsListActivity.this, TermsActivity.class);
-                intent2.putExtra("term","service");
-                startActivity(intent2);
+                Intent intent = new Intent(TermsListActivity.this, TermsActivity.class);
+                intent.putExtra("term","service");
+                startActivity(intent);
                 overridePendingTransition(R.anim.rightin_activity,R.anim.not_move_activity);
             }
         });

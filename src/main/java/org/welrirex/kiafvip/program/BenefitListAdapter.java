@@ -44,8 +44,8 @@ public class BenefitListAdapter extends RecyclerView.Adapter<BenefitListAdapter.
         notifyDataSetChanged();
     }
 
-    public void addBeneft(BenefitModel beneftModel){
-        benefitList.add(beneftModel);
+    public void addBenefit(BenefitModel benefitModel){
+        benefitList.add(benefitModel);
         notifyDataSetChanged();
     }
 

@@ -157,15 +157,15 @@ public class ProgramDetailActivity extends BaseActivity {
                         @Override
                         public void onClick(View view) {
                             if(applyModel.isApply()){
-                                Intent intent1 = new Intent(getApplication(),MyProgramQrcodeActivity.class);
+                                Intent intent = new Intent(getApplication(),MyProgramQrcodeActivity.class);
                                 eventModel.setQrcode(applyModel.getQrcode());
-                                intent1.putExtra("porgram",eventModel);
-                                startActivity(intent1);
+                                intent.putExtra("porgram",eventModel);
+                                startActivity(intent);
                                 overridePendingTransition(R.anim.rightin_activity, R.anim.not_move_activity);
                             }else{
-                                Intent intent1 = new Intent(getApplication(),ProgramApplicationActivity.class);
-                                intent1.putExtra("porgram",eventModel);
-                                startActivity(intent1);
+                                Intent intent = new Intent(getApplication(),ProgramApplicationActivity.class);
+                                intent.putExtra("porgram",eventModel);
+                                startActivity(intent);
                                 overridePendingTransition(R.anim.rightin_activity, R.anim.not_move_activity);
                             }
                         }

@@ -127,7 +127,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
             type = new ArrayList<>();
             type.addAll(Arrays.asList(item.getProgram_type()));
             programTypeAdapter = new ProgramTypeAdapter();
-            programTypeAdapter.sethistoryList(type);
+            programTypeAdapter.setTypeList(type);
             typelist.setAdapter(programTypeAdapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext(),RecyclerView.HORIZONTAL, false);
             typelist.setLayoutManager(linearLayoutManager);

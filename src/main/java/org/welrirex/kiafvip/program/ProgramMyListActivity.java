@@ -20,34 +20,34 @@ import org.welrirex.kiafvip.viewModel.ProgramListViewModel;
 
 public class ProgramMyListActivity extends BaseActivity {
     ActivityMyProgramBinding programBinding;
-    ProgramListViewModel programistViewModel;
+    ProgramListViewModel programListViewModel;
     ProgramMyListAdapter programListAdapter;
     HashMap<String,String> hashMap = new HashMap<String,String>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         programBinding = ActivityMyProgramBinding.inflate(getLayoutInflater());
-        programistViewModel = new ProgramListViewModel(getApplication());
+        programListViewModel = new ProgramListViewModel(getApplication());
         programListAdapter = new ProgramMyListAdapter();
-        programistViewModel.programMenu.observe(ProgramMyListActivity.this, new Observer<ArrayList<ProgramMenuModel>>() {
+        programListViewModel.programMenu.observe(ProgramMyListActivity.this, new Observer<ArrayList<ProgramMenuModel>>() {
             @Override
             public void onChanged(ArrayList<ProgramMenuModel> programMenuModels) {
                 hashMap = new HashMap<String,String>();
                 for(ProgramMenuModel programMenuModel : programMenuModels){
                     hashMap.put(programMenuModel.getKey(),programMenuModel.getValue());
                 }
-                programistViewModel.getProgramMyList(((UserInfo)getApplication()).getUser_id(),((UserInfo)getApplication()).getUser_code(),((UserInfo)getApplication()).getUser_lang());
+                programListViewModel.getProgramMyList(((UserInfo)getApplication()).getUser_id(),((UserInfo)getApplication()).getUser_code(),((UserInfo)getApplication()).getUser_lang());
             }
         });
-        programistViewModel.myprogram.observe(ProgramMyListActivity.this, new Observer<ArrayList<ProgramModel>>() {
+        programListViewModel.myprogram.observe(ProgramMyListActivity.this, new Observer<ArrayList<ProgramModel>>() {
             @Override
             public void onChanged(ArrayList<ProgramModel> programModels) {
                 for(int i=0; i < programModels.size(); i++){
-                    String[] type = new String[programModels.get(i).getProgram_type().length];
+                    String[] typeTitles = new String[programModels.get(i).getProgram_type().length];
                     for(int j=0; j < programModels.get(i).getProgram_type().length; j++){
-                        type[j] = hashMap.get(programModels.get(i).getProgram_type()[j]);
+                        typeTitles[j] = hashMap.get(programModels.get(i).getProgram_type()[j]);
                     }
-                    programModels.get(i).setProgram_type(type);
+                    programModels.get(i).setProgram_type(typeTitles);
                 }
                 if(programModels.size()==0){
                     programBinding.nodata.setVisibility(View.VISIBLE);
@@ -86,6 +86,6 @@ public class ProgramMyListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        programistViewModel.getProgramMyList(((UserInfo)getApplication()).getUser_id(),((UserInfo)getApplication()).getUser_code(),((UserInfo)getApplication()).getUser_lang());
+        programListViewModel.getProgramMyList(((UserInfo)getApplication()).getUser_id(),((UserInfo)getApplication()).getUser_code(),((UserInfo)getApplication()).getUser_lang());
     }
 }

@@ -81,7 +81,7 @@ public class ProgramMyListAdapter extends RecyclerView.Adapter<ProgramMyListAdap
             programDate.setText(item.getProgram_date());
             programlocation.setText(item.getAddress());
             ProgramTypeAdapter programTypeAdapter = new ProgramTypeAdapter();
-            programTypeAdapter.sethistoryList(new ArrayList<>(Arrays.asList(item.getProgram_type())));
+            programTypeAdapter.setTypeList(new ArrayList<>(Arrays.asList(item.getProgram_type())));
             typelist.setAdapter(programTypeAdapter);
             typelist.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
             Glide

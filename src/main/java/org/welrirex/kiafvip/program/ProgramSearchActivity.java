@@ -49,7 +49,7 @@ public class ProgramSearchActivity extends BaseActivity {
         searchViewModel = new SearchViewModel(getApplication());
         historyadapter = new SearchHistoryAdapter(1);
         programListAdapter = new ProgramListAdapter();
-        historyadapter.sethistoryList(searchViewModel.programhistoryList);
+        historyadapter.setHistoryList(searchViewModel.programhistoryList);
         searchHistory.setAdapter(historyadapter);
         searchHistory.setLayoutManager(new LinearLayoutManager(getApplication()));
         searchList.setLayoutManager(new LinearLayoutManager(getApplication()));
@@ -58,8 +58,8 @@ public class ProgramSearchActivity extends BaseActivity {
             @Override
             public void onChanged(ArrayList<ProgramMenuModel> programMenuModels) {
                 hashMap = new HashMap<>();
-                for (ProgramMenuModel temp : programMenuModels) {
-                    hashMap.put(temp.getKey(), temp.getValue());
+                for (ProgramMenuModel programMenuModel : programMenuModels) {
+                    hashMap.put(programMenuModel.getKey(), programMenuModel.getValue());
                 }
             }
         });
@@ -67,11 +67,11 @@ public class ProgramSearchActivity extends BaseActivity {
             @Override
             public void onChanged(ArrayList<ProgramModel> programModels) {
                 for (int i = 0; i < programModels.size(); i++) {
-                    String[] temp = new String[programModels.get(i).getProgram_type().length];
+                    String[] typeTitles = new String[programModels.get(i).getProgram_type().length];
                     for (int j = 0; j < programModels.get(i).getProgram_type().length; j++) {
-                        temp[j] = hashMap.get(programModels.get(i).getProgram_type()[j]);
+                        typeTitles[j] = hashMap.get(programModels.get(i).getProgram_type()[j]);
                     }
-                    programModels.get(i).setProgram_type(temp);
+                    programModels.get(i).setProgram_type(typeTitles);
                 }
                 if (programModels.size() > 0) {
                     noprogram.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class ProgramTypeAdapter extends RecyclerView.Adapter<ProgramTypeAdapter.
         holder.binding.type.setText(typeList.get(position));
     }
 
-    public void sethistoryList(ArrayList<String> typeList) {
+    public void setTypeList(ArrayList<String> typeList) {
         this.typeList = typeList;
         notifyDataSetChanged();
     }

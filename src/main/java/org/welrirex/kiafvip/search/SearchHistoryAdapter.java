@@ -42,7 +42,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
         holder.binding.searchhistory.setText(historyList.get(position));
     }
 
-    public void sethistoryList(ArrayList<String> historyList) {
+    public void setHistoryList(ArrayList<String> historyList) {
         this.historyList = historyList;
         notifyDataSetChanged();
     }

@@ -49,7 +49,7 @@ public class InquiryViewModel extends AndroidViewModel {
                 }));
     }
 
-    public void checkEamil(String email) {
+    public void checkEmail(String email) {
         loading.setValue(true);
         disposable.add(networkService.checkEmail(email)
                 .subscribeOn(Schedulers.newThread())

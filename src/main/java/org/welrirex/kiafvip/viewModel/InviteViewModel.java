@@ -15,7 +15,7 @@ import org.welrirex.kiafvip.apiService.NetworkService;
 import org.welrirex.kiafvip.model.CommonModel;
 
 public class InviteViewModel extends AndroidViewModel {
-    public MutableLiveData<CommonModel> inViteModelMutableLiveData = new MutableLiveData<>();
+    public MutableLiveData<CommonModel> inviteModelMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> inviteLoadError = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public NetworkService networkService = NetworkService.getInstance();
@@ -33,7 +33,7 @@ public class InviteViewModel extends AndroidViewModel {
                 .subscribeWith(new DisposableSingleObserver<CommonModel>() {
                     @Override
                     public void onSuccess(@NonNull CommonModel inviteModel) {
-                        inViteModelMutableLiveData.setValue(inviteModel);
+                        inviteModelMutableLiveData.setValue(inviteModel);
                         inviteLoadError.setValue(false);
                         loading.setValue(false);
 

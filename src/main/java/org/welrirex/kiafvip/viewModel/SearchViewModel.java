@@ -18,7 +18,7 @@ public class SearchViewModel extends AndroidViewModel {
 
     public MutableLiveData<Boolean> searchLoadError = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = new MutableLiveData<>();
-    public NetworkService searchkService =  NetworkService.getInstance();
+    public NetworkService searchService =  NetworkService.getInstance();
     private CompositeDisposable disposable = new CompositeDisposable();
     public ArrayList<String> programhistoryList;
     public ArrayList<String> viewinghistoryList;

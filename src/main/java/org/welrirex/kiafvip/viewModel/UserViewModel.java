@@ -107,7 +107,7 @@ public class UserViewModel extends AndroidViewModel {
 
 
 
-    public void updateNewletter(String id, String token, String lang, Boolean check){
+    public void updateNewsletter(String id, String token, String lang, Boolean check){
         signLoading.setValue(true);
         disposable.add(networkService.newsUpdate(id,token, lang, check).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<CommonModel>() {
@@ -127,7 +127,7 @@ public class UserViewModel extends AndroidViewModel {
                 }));
     }
 
-    public void selectNewletter(String id, String token){
+    public void selectNewsletter(String id, String token){
         signLoading.setValue(true);
         disposable.add(networkService.newsSelect(id,token).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<UserModel>() {

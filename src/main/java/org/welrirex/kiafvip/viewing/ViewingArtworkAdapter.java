@@ -17,7 +17,7 @@ import org.welrirex.kiafvip.R;
 import org.welrirex.kiafvip.model.ArtworkModel;
 
 public class ViewingArtworkAdapter extends RecyclerView.Adapter<ViewingArtworkAdapter.ViewHolder> {
-    public List<ArtworkModel> searchList;
+    public List<ArtworkModel> artworkList;
     private int type;
     OnItemClickListener listener;
 
@@ -42,17 +42,17 @@ public class ViewingArtworkAdapter extends RecyclerView.Adapter<ViewingArtworkAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.onBind(searchList.get(position));
+        holder.onBind(artworkList.get(position));
     }
 
     public void setArtworkList(List<ArtworkModel> artworkList) {
-        this.searchList = artworkList;
+        this.artworkList = artworkList;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return searchList.size();
+        return artworkList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -41,7 +41,7 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
 
     ActivityViewingArtworkBinding activityViewingArtworkBinding;
     ProgressDialog customProgressDialog;
-    ArtwrokViewModel artwrokViewModel;
+    ArtwrokViewModel artworkViewModel;
 
     MediaPlayer mediaPlayer = new MediaPlayer();
     String docent;
@@ -60,7 +60,7 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
         String idx = intent.getStringExtra("idx");
         String location = intent.getStringExtra("location");
 
-        artwrokViewModel = new ArtwrokViewModel();
+        artworkViewModel = new ArtwrokViewModel();
         //lan 한글 참 영어 거짓
         //언어 set
         SharedPreferences share = getSharedPreferences("login", 0);
@@ -93,14 +93,14 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
             activityViewingArtworkBinding.locationlayout.setVisibility(View.GONE);
 
 
-        artwrokViewModel.getArtworkDetail(((UserInfo)getApplication()).getUser_id(), ((UserInfo)getApplication()).getUser_code(), ((UserInfo)getApplication()).getUser_lang(), idx);
+        artworkViewModel.getArtworkDetail(((UserInfo)getApplication()).getUser_id(), ((UserInfo)getApplication()).getUser_code(), ((UserInfo)getApplication()).getUser_lang(), idx);
 
         List<String> imageUrls = new ArrayList<>();
 
-        artwrokViewModel.artwork.observe(this, new Observer<ArtworkModel>() {
+        artworkViewModel.artwork.observe(this, new Observer<ArtworkModel>() {
             @Override
             public void onChanged(ArtworkModel artworkModel) {
-                DecimalFormat f = new DecimalFormat("#,###");
+                DecimalFormat priceFormat = new DecimalFormat("#,###");
 
                 if(artworkModel.getDetail_images() != null) {
                     for(int i=0; i<artworkModel.getDetail_images().size();i++) {
@@ -123,17 +123,17 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
 
                 if(((UserInfo)getApplication()).getUser_lang().equals("ko")) {
                     if(artworkModel.getPrice_krw() != null && !artworkModel.getPrice_krw().equals("") && !artworkModel.getPrice_krw().equals("0")) {
-                        activityViewingArtworkBinding.artworkpayment.setText("₩"+f.format(Double.parseDouble(artworkModel.getPrice_krw())));
+                        activityViewingArtworkBinding.artworkpayment.setText("₩"+priceFormat.format(Double.parseDouble(artworkModel.getPrice_krw())));
                     }
                     if((artworkModel.getPrice_krw() == null || artworkModel.getPrice_krw().equals("") || artworkModel.getPrice_krw().equals("0")) && artworkModel.getPrice_usd() != null && !artworkModel.getPrice_usd().equals("") && !artworkModel.getPrice_usd().equals("0")) {
-                        activityViewingArtworkBinding.artworkpayment.setText("$"+f.format(Double.parseDouble(artworkModel.getPrice_usd())));
+                        activityViewingArtworkBinding.artworkpayment.setText("$"+priceFormat.format(Double.parseDouble(artworkModel.getPrice_usd())));
                     }
                 } else {
                     if(artworkModel.getPrice_usd() != null && !artworkModel.getPrice_usd().equals("") && !artworkModel.getPrice_usd().equals("0")) {
-                        activityViewingArtworkBinding.artworkpayment.setText("$"+f.format(Double.parseDouble(artworkModel.getPrice_usd())));
+                        activityViewingArtworkBinding.artworkpayment.setText("$"+priceFormat.format(Double.parseDouble(artworkModel.getPrice_usd())));
                     }
                     if((artworkModel.getPrice_usd() == null || artworkModel.getPrice_usd().equals("") || artworkModel.getPrice_usd().equals("0")) && artworkModel.getPrice_krw() != null && !artworkModel.getPrice_krw().equals("") && !artworkModel.getPrice_krw().equals("0")) {
-                        activityViewingArtworkBinding.artworkpayment.setText("₩"+f.format(Double.parseDouble(artworkModel.getPrice_krw())));
+                        activityViewingArtworkBinding.artworkpayment.setText("₩"+priceFormat.format(Double.parseDouble(artworkModel.getPrice_krw())));
                     }
                 }
                 activityViewingArtworkBinding.gallery.setText(artworkModel.getGallery_title());
@@ -242,13 +242,13 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
 
         activityViewingArtworkBinding.playerSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 activityViewingArtworkBinding.seekBarHint.setVisibility(View.VISIBLE);
 
-                int audioTime = (int) Math.ceil((float)i / 1000);
+                int audioTime = (int) Math.ceil((float)progress / 1000);
 
 
-                if(b && audioTime == 0 && mediaPlayer != null && !mediaPlayer.isPlaying()) {
+                if(fromUser && audioTime == 0 && mediaPlayer != null && !mediaPlayer.isPlaying()) {
                     clearMediaPlayer();
 
                     activityViewingArtworkBinding.audiobutton.setImageDrawable(ContextCompat.getDrawable(getApplication(), android.R.drawable.ic_media_play));

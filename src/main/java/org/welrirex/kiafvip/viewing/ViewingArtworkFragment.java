@@ -61,7 +61,7 @@ public class ViewingArtworkFragment extends Fragment {
                 @Override
                 public void onItemClick(ViewingArtworkAdapter.ViewHolder holder, View view, int position) {
                     Intent intent = new Intent(getActivity().getApplication(), ViewingArtworkDetailActivity.class);
-                    intent.putExtra("idx", viewingArtworkAdapter.searchList.get(position).getId());
+                    intent.putExtra("idx", viewingArtworkAdapter.artworkList.get(position).getId());
                     intent.putExtra("location", location);
                     startActivity(intent);
                     getActivity().overridePendingTransition(R.anim.rightin_activity, R.anim.not_move_activity); //시작할 액티비티, 현재 액티비티

@@ -77,14 +77,14 @@ public class ViewingListAdapter extends RecyclerView.Adapter<ViewingListAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         OnItemClickListener listener;
-        RecyclerView arttworkList;
+        RecyclerView artworkList;
         TextView title, location;
         TextView more;
         LinearLayout locationlayout;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            arttworkList = (RecyclerView) itemView.findViewById(R.id.artworkList);
+            artworkList = (RecyclerView) itemView.findViewById(R.id.artworkList);
             title = (TextView) itemView.findViewById(R.id.title);
             location = (TextView) itemView.findViewById(R.id.location);
             more = (TextView) itemView.findViewById(R.id.more);
@@ -111,10 +111,10 @@ public class ViewingListAdapter extends RecyclerView.Adapter<ViewingListAdapter.
             }
 
             viewingArtworkAdapter.setArtworkList(item.getArtwork());
-            arttworkList.setAdapter(viewingArtworkAdapter);
+            artworkList.setAdapter(viewingArtworkAdapter);
             LinearLayoutManager manager = new LinearLayoutManager(itemView.getContext());
             manager.setOrientation(manager.HORIZONTAL);
-            arttworkList.setLayoutManager(manager);
+            artworkList.setLayoutManager(manager);
             customDialog = new CustomDialog(itemView.getContext(), itemView.getContext().getString(R.string.General_2), itemView.getContext().getString(R.string.General_3));
             WindowManager.LayoutParams params = customDialog.getWindow().getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;

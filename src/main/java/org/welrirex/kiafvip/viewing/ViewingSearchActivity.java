@@ -50,7 +50,7 @@ public class ViewingSearchActivity extends BaseActivity {
         customDialog.getWindow().setAttributes(params);
         historyadapter = new SearchHistoryAdapter(0);
         searchListAdapter = new SearchListAdapter();
-        historyadapter.sethistoryList(searchViewModel.viewinghistoryList);
+        historyadapter.setHistoryList(searchViewModel.viewinghistoryList);
         historyadapter.notifyDataSetChanged();
         viewingListViewModel.searchList.observe(this, new Observer<ArrayList<SearchModel>>() {
             @Override
