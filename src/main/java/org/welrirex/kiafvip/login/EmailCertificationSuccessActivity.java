@@ -43,9 +43,7 @@ public class EmailCertificationSuccessActivity extends BaseActivity {
         lpWindow.width = WindowManager.LayoutParams.MATCH_PARENT;
         lpWindow.height = WindowManager.LayoutParams.WRAP_CONTENT;
         customDialog.getWindow().setAttributes(lpWindow);
-        Intent getEmailIntent = getIntent();
-
-        String email = getEmailIntent.getStringExtra("email");
+        String email = getIntent().getStringExtra("email");
         inquiryViewModel.certificationModelMutableLiveData.observe(EmailCertificationSuccessActivity.this, new Observer<CommonModel>() {
             @Override
             public void onChanged(CommonModel certificationModel) {

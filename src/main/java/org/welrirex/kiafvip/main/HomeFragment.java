@@ -125,7 +125,7 @@ public class HomeFragment extends Fragment {
                             readdate = null;
                             if(homeModel.getReaddate()!=null){
                                 readdate = new Date(dateFormat.parse(homeModel.getReaddate()).getTime());
-                                compare = (int) (readdate.compareTo(today));
+                                compare = readdate.compareTo(today);
                             }
 
                             if(homeModel.getReaddate()==null  || compare < 0){
@@ -196,7 +196,7 @@ public class HomeFragment extends Fragment {
                             }
                             else{
                                 if(readdate!=null){
-                                    compare = (int) (readdate.compareTo(today));
+                                    compare = readdate.compareTo(today);
                                 }
                                 Intent intent = new Intent(getActivity(), CompanionInfoActivity.class);
                                 if(homeModel.getGuest_email()==null ){
@@ -340,7 +340,6 @@ public class HomeFragment extends Fragment {
 
     public int dpToPx(int dp) {
         float density = getResources().getDisplayMetrics().density;
-        int px = Math.round(dp * density);
-        return px;
+        return Math.round(dp * density);
     }
 }

@@ -64,7 +64,7 @@ public class ProgramFragment extends Fragment {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        customDialog.getWindow().setAttributes((WindowManager.LayoutParams)params);
+        customDialog.getWindow().setAttributes(params);
 
         programBinding.progressBar.setVisibility(View.VISIBLE);
         programListViewModel.getProgramMyList(((UserInfo)getActivity().getApplication()).getUser_id(),
@@ -222,7 +222,6 @@ public class ProgramFragment extends Fragment {
                             programBinding.progressBar.setVisibility(View.VISIBLE);
 
                             check=true;
-                            programListAdapter.eventList.get(programListAdapter.eventList.size()-1).getPost_id();
                             programListViewModel.getProgramList(((UserInfo)getActivity().getApplication()).getUser_lang(),type,programListAdapter.eventList.get(programListAdapter.eventList.size()-1).getPost_id(),"");
                             lastPostId=programListAdapter.eventList.get(programListAdapter.eventList.size()-1).getPost_id();
                         }

@@ -54,7 +54,7 @@ public class ViewingFragment extends Fragment {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        customDialog.getWindow().setAttributes((WindowManager.LayoutParams)params);
+        customDialog.getWindow().setAttributes(params);
         viewingListViewModel = new ViewingListViewModel(getActivity().getApplication());
 
         viewingListViewModel.getViewingList();

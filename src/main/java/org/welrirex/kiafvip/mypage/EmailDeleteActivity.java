@@ -49,7 +49,7 @@ public class EmailDeleteActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 customDialog.show();
-                ((TextView)customDialog.findViewById(R.id.cancel)).setVisibility(View.VISIBLE);
+                customDialog.findViewById(R.id.cancel).setVisibility(View.VISIBLE);
 
                 ((TextView)customDialog.findViewById(R.id.ok)).setText(R.string.E_07_7);
                 ((TextView)customDialog.findViewById(R.id.cancel)).setText(R.string.E_07_6);

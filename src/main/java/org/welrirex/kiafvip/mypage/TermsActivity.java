@@ -1,6 +1,5 @@
 package org.welrirex.kiafvip.mypage;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -18,30 +17,29 @@ public class TermsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         activityTermBinding = ActivityTermBinding.inflate(getLayoutInflater());
 
-        Intent t_intent = getIntent();
-        String term = t_intent.getStringExtra("term");
-        String c_url;
+        String term = getIntent().getStringExtra("term");
+        String url;
         if(term.equals("privacy")){
             activityTermBinding.toolbartext.setText(getString(R.string.K_02_1));
             if(((UserInfo) getApplication()).getUser_lang().equals("ko")){
-                c_url = "https://terms.example/ko/privacypolicy";
+                url = "https://terms.example/ko/privacypolicy";
             }else {
-                c_url = "https://terms.example/en/privacypolicy";
+                url = "https://terms.example/en/privacypolicy";
             }
 
         }else {
             activityTermBinding.toolbartext.setText(getString(R.string.K_01_1));
             if(((UserInfo) getApplication()).getUser_lang().equals("ko")){
-                c_url = "https://terms.example/ko/termsnconditions";
+                url = "https://terms.example/ko/termsnconditions";
             }else {
-                c_url = "https://terms.example/en/termsnconditions";
+                url = "https://terms.example/en/termsnconditions";
             }
         }
         WebSettings settings = activityTermBinding.content.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        activityTermBinding.content.loadUrl(c_url);
+        activityTermBinding.content.loadUrl(url);
 
         activityTermBinding.content.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         activityTermBinding.back.setOnClickListener(new View.OnClickListener() {

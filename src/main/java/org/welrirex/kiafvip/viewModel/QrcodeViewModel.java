@@ -47,6 +47,6 @@ public class QrcodeViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposable.clear();;
+        disposable.clear();
     }
 }

@@ -156,7 +156,7 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
                View bottomSheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null);
                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(ViewingArtworkDetailActivity.this);
                bottomSheetDialog.setContentView(bottomSheetView);
-               RecyclerView recyclerView = (RecyclerView) bottomSheetView.findViewById(R.id.radioList);
+               RecyclerView recyclerView = bottomSheetView.findViewById(R.id.radioList);
 
                RadiobuttontListAdapter radiobuttontListAdapter = new RadiobuttontListAdapter();
 

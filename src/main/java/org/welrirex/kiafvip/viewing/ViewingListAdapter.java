@@ -23,7 +23,6 @@ import org.welrirex.kiafvip.CustomDialog;
 import org.welrirex.kiafvip.R;
 import org.welrirex.kiafvip.UserInfo;
 import org.welrirex.kiafvip.main.MainActivity;
-import org.welrirex.kiafvip.model.ArtworkModel;
 import org.welrirex.kiafvip.model.ViewingRoomModel;
 
 public class ViewingListAdapter extends RecyclerView.Adapter<ViewingListAdapter.ViewHolder> {
@@ -41,8 +40,7 @@ public class ViewingListAdapter extends RecyclerView.Adapter<ViewingListAdapter.
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.viewing_item, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -84,11 +82,11 @@ public class ViewingListAdapter extends RecyclerView.Adapter<ViewingListAdapter.
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            artworkList = (RecyclerView) itemView.findViewById(R.id.artworkList);
-            title = (TextView) itemView.findViewById(R.id.title);
-            location = (TextView) itemView.findViewById(R.id.location);
-            more = (TextView) itemView.findViewById(R.id.more);
-            locationlayout = (LinearLayout) itemView.findViewById(R.id.locationlayout);
+            artworkList = itemView.findViewById(R.id.artworkList);
+            title = itemView.findViewById(R.id.title);
+            location = itemView.findViewById(R.id.location);
+            more = itemView.findViewById(R.id.more);
+            locationlayout = itemView.findViewById(R.id.locationlayout);
             more.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -139,7 +137,7 @@ public class ViewingListAdapter extends RecyclerView.Adapter<ViewingListAdapter.
                         });
                     } else {
                         Intent intent = new Intent(itemView.getContext(), ViewingArtworkDetailActivity.class);
-                        intent.putExtra("idx", ((ArtworkModel) item.getArtwork().get(position)).getId());
+                        intent.putExtra("idx", item.getArtwork().get(position).getId());
                         intent.putExtra("location", item.getBooth_number());
                         itemView.getContext().startActivity(intent);
                         ((Activity) itemView.getContext()).overridePendingTransition(R.anim.rightin_activity, R.anim.not_move_activity);

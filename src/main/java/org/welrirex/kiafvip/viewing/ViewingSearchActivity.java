@@ -91,7 +91,7 @@ public class ViewingSearchActivity extends BaseActivity {
         historyadapter.setOnItemClickListener(new SearchHistoryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(SearchHistoryAdapter.ViewHolder holder, View view, int position) {
-                searchBinding.searchEdit.setText(historyadapter.historyList.get(position).toString());
+                searchBinding.searchEdit.setText(historyadapter.historyList.get(position));
                 viewingListViewModel.getSearch("", historyadapter.historyList.get(position));
 
                 searchBinding.nosearch.setVisibility(View.GONE);
