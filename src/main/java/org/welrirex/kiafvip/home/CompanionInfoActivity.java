@@ -31,7 +31,7 @@ public class CompanionInfoActivity extends BaseActivity {
 
         if(check) {
             activityAccompanyinginfoBinding.sendButton.setEnabled(true);
-            activityAccompanyinginfoBinding.sendButton.setTextColor(Color.parseColor("#FFFFFF"));
+            activityAccompanyinginfoBinding.sendButton.setTextColor(Color.WHITE);
             activityAccompanyinginfoBinding.sendButton.setBackgroundResource(R.drawable.allblacksmalllineroundborder);
         }
         else {

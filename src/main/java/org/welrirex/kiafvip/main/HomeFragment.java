@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment {
                     if(homeModel.getGuest_mobile() == null &&homeModel.getGuest_email() == null){
                         homeBinding.companionText.setText(getString(R.string.A_12));
                         homeBinding.companionText.setBackgroundResource(R.color.white);
-                        homeBinding.companionText.setTextColor(Color.parseColor("#000000"));
+                        homeBinding.companionText.setTextColor(Color.BLACK);
 
                     } else{
 
@@ -133,14 +133,14 @@ public class HomeFragment extends Fragment {
                                 homeBinding.companionText.setText(getString(R.string.A_14));
                                 homeBinding.companionLayout.setBackgroundResource(R.drawable.allblacksmalllineroundborder);
                                 homeBinding.companionText.setPadding(padding_in_py,padding_in_px,padding_in_py,padding_in_px);
-                                homeBinding.companionText.setTextColor(Color.parseColor("#FFFFFF"));
+                                homeBinding.companionText.setTextColor(Color.WHITE);
                                 homeBinding.companionText.setBackgroundResource(R.drawable.allblacksmalllineroundborder);
                                 homeBinding.companionImage.setImageResource(R.drawable.cwright);
                                 homeBinding.companionImage.setVisibility(View.VISIBLE);
 
                             } else{
                                 homeBinding.companionText.setText(getString(R.string.A_13));
-                                homeBinding.companionText.setTextColor(Color.parseColor("#000000"));
+                                homeBinding.companionText.setTextColor(Color.BLACK);
                                 homeBinding.companionLayout.setBackgroundResource(R.drawable.allgraylineroundborderbutton);
                                 homeBinding.companionText.setPadding(padding_in_py,padding_in_px,padding_in_py,padding_in_px);
                                 homeBinding.companionImage.setImageResource(R.drawable.cright);

@@ -63,7 +63,7 @@ public class ViewingArtworkDetailActivity extends BaseActivity {
         artworkViewModel = new ArtwrokViewModel();
         //lan 한글 참 영어 거짓
         //언어 set
-        SharedPreferences share = getSharedPreferences("login", 0);
+        SharedPreferences share = getSharedPreferences("login", MODE_PRIVATE);
         boolean lan = share.getBoolean("lan", false);
 
         if(!lan) { //영어

@@ -111,7 +111,7 @@ public class ViewingListAdapter extends RecyclerView.Adapter<ViewingListAdapter.
             viewingArtworkAdapter.setArtworkList(item.getArtwork());
             artworkList.setAdapter(viewingArtworkAdapter);
             LinearLayoutManager manager = new LinearLayoutManager(itemView.getContext());
-            manager.setOrientation(manager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             artworkList.setLayoutManager(manager);
             customDialog = new CustomDialog(itemView.getContext(), itemView.getContext().getString(R.string.General_2), itemView.getContext().getString(R.string.General_3));
             WindowManager.LayoutParams params = customDialog.getWindow().getAttributes();
