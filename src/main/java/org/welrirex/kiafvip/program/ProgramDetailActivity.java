@@ -31,7 +31,7 @@ import org.welrirex.kiafvip.model.ProgramModel;
 import org.welrirex.kiafvip.viewModel.ProgramListViewModel;
 
 public class ProgramDetailActivity extends BaseActivity {
-    ActivityProgramDetailBinding activityEventDetailBinding;
+    ActivityProgramDetailBinding activityProgramDetailBinding;
     ProgramListAdapter programListAdapter;
     ProgramListViewModel programListViewModel;
     String idx = "";
@@ -39,9 +39,9 @@ public class ProgramDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityEventDetailBinding = ActivityProgramDetailBinding.inflate(getLayoutInflater());
+        activityProgramDetailBinding = ActivityProgramDetailBinding.inflate(getLayoutInflater());
         programListAdapter = new ProgramListAdapter();
-        WebSettings settings = activityEventDetailBinding.content.getSettings();
+        WebSettings settings = activityProgramDetailBinding.content.getSettings();
         programListViewModel = new ProgramListViewModel(getApplication());
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
@@ -56,7 +56,7 @@ public class ProgramDetailActivity extends BaseActivity {
         }
         Collections.shuffle(programList);
         idx = eventModel.getPost_id();
-        activityEventDetailBinding.content.setWebViewClient(new WebViewClient(){
+        activityProgramDetailBinding.content.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Check if the URL starts with "mailto:"
@@ -120,11 +120,11 @@ public class ProgramDetailActivity extends BaseActivity {
                     public void run() {
                         // Perform RecyclerView related operations here
                         ArrayList<ProgramModel> randomSelectedItems = new ArrayList<>(programList.subList(0, numItemsToSelect));
-                        activityEventDetailBinding.programlist.setVisibility(View.VISIBLE);
-                        activityEventDetailBinding.title.setVisibility(View.VISIBLE);
+                        activityProgramDetailBinding.programlist.setVisibility(View.VISIBLE);
+                        activityProgramDetailBinding.title.setVisibility(View.VISIBLE);
                         programListAdapter.setEventList(randomSelectedItems);
-                        activityEventDetailBinding.programlist.setAdapter(programListAdapter);
-                        activityEventDetailBinding.programlist.setLayoutManager(new LinearLayoutManager(getApplication()));
+                        activityProgramDetailBinding.programlist.setAdapter(programListAdapter);
+                        activityProgramDetailBinding.programlist.setLayoutManager(new LinearLayoutManager(getApplication()));
                         programListAdapter.setOnItemClickListener(new ProgramListAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(ProgramListAdapter.ViewHolder holder, View view, int position) {
@@ -145,15 +145,15 @@ public class ProgramDetailActivity extends BaseActivity {
 
             }
         });
-        activityEventDetailBinding.content.loadUrl("https://vip.artfair.example/detail/"+idx+"?lang_code="+((UserInfo)getApplication()).getUser_lang());
-        activityEventDetailBinding.content.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        activityEventDetailBinding.content.getSettings().setJavaScriptEnabled(true);
+        activityProgramDetailBinding.content.loadUrl("https://vip.artfair.example/detail/"+idx+"?lang_code="+((UserInfo)getApplication()).getUser_lang());
+        activityProgramDetailBinding.content.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        activityProgramDetailBinding.content.getSettings().setJavaScriptEnabled(true);
 
         programListViewModel.programCheck.observe(ProgramDetailActivity.this, new Observer<ApplyModel>() {
             @Override
             public void onChanged(ApplyModel applyModel) {
                 if(applyModel.getStatus()){
-                    activityEventDetailBinding.apply.setOnClickListener(new View.OnClickListener() {
+                    activityProgramDetailBinding.apply.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if(applyModel.isApply()){
@@ -170,45 +170,45 @@ public class ProgramDetailActivity extends BaseActivity {
                             }
                         }
                     });
-                    activityEventDetailBinding.applylayout.setVisibility(View.VISIBLE);
+                    activityProgramDetailBinding.applylayout.setVisibility(View.VISIBLE);
                     if(applyModel.isApply()){
                         eventModel.setPersonnel(String.valueOf(applyModel.getPersonnel()));
-                        activityEventDetailBinding.applystatus.setVisibility(View.VISIBLE);
-                        activityEventDetailBinding.apply.setText(getString(R.string.D_02_4));
-                        activityEventDetailBinding.apply.setBackgroundResource(R.drawable.allblacksmalllineroundborder);
-                        activityEventDetailBinding.apply.setTextColor(getColor(R.color.white));
+                        activityProgramDetailBinding.applystatus.setVisibility(View.VISIBLE);
+                        activityProgramDetailBinding.apply.setText(getString(R.string.D_02_4));
+                        activityProgramDetailBinding.apply.setBackgroundResource(R.drawable.allblacksmalllineroundborder);
+                        activityProgramDetailBinding.apply.setTextColor(getColor(R.color.white));
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT
                         );
                         params.setMargins(0, 0, (int) (15 * getResources().getDisplayMetrics().density), 0); // left, top, right, bottom in pixels
-                        activityEventDetailBinding.applystatus.setLayoutParams(params);
+                        activityProgramDetailBinding.applystatus.setLayoutParams(params);
                     }else{
                         if(!applyModel.isSoldout()){
-                            activityEventDetailBinding.apply.setText(getString(R.string.D_02_2));
-                            activityEventDetailBinding.apply.setBackgroundResource(R.drawable.blacklineborder);
-                            activityEventDetailBinding.apply.setTextColor(getColor(R.color.black));
-                            activityEventDetailBinding.applystatus.setVisibility(View.GONE);
+                            activityProgramDetailBinding.apply.setText(getString(R.string.D_02_2));
+                            activityProgramDetailBinding.apply.setBackgroundResource(R.drawable.blacklineborder);
+                            activityProgramDetailBinding.apply.setTextColor(getColor(R.color.black));
+                            activityProgramDetailBinding.applystatus.setVisibility(View.GONE);
                         }else{
-                            activityEventDetailBinding.applylayout.setVisibility(View.VISIBLE);
-                            activityEventDetailBinding.applystatus.setVisibility(View.VISIBLE);
-                            activityEventDetailBinding.applystatus.setText(R.string.D_02_5);
-                            activityEventDetailBinding.apply.setVisibility(View.GONE);
+                            activityProgramDetailBinding.applylayout.setVisibility(View.VISIBLE);
+                            activityProgramDetailBinding.applystatus.setVisibility(View.VISIBLE);
+                            activityProgramDetailBinding.applystatus.setText(R.string.D_02_5);
+                            activityProgramDetailBinding.apply.setVisibility(View.GONE);
                         }
                     }
                 }else{
-                    activityEventDetailBinding.applylayout.setVisibility(View.GONE);
+                    activityProgramDetailBinding.applylayout.setVisibility(View.GONE);
                 }
             }
         });
-        activityEventDetailBinding.applystatus.setOnClickListener(new View.OnClickListener() {
+        activityProgramDetailBinding.applystatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
             }
         });
 
-        activityEventDetailBinding.back.setOnClickListener(new View.OnClickListener() {
+        activityProgramDetailBinding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -216,7 +216,7 @@ public class ProgramDetailActivity extends BaseActivity {
             }
         });
 
-        setContentView(activityEventDetailBinding.getRoot());
+        setContentView(activityProgramDetailBinding.getRoot());
     }
     @Override
     public void onBackPressed() {
@@ -230,8 +230,8 @@ public class ProgramDetailActivity extends BaseActivity {
     }
 
     private void setWebViewHeight(int height) {
-        ViewGroup.LayoutParams layoutParams = activityEventDetailBinding.content.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = activityProgramDetailBinding.content.getLayoutParams();
         layoutParams.height = height;
-        activityEventDetailBinding.content.setLayoutParams(layoutParams);
+        activityProgramDetailBinding.content.setLayoutParams(layoutParams);
     }
 }
